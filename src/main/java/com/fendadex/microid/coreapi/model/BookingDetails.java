@@ -1,0 +1,62 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.List;
+
+@AutoValue
+public abstract class BookingDetails implements Parcelable {
+  @Nullable
+  public abstract String pnrNumber();
+
+  @Nullable
+  public abstract String status();
+
+  @Nullable
+  public abstract Route route();
+
+  @Nullable
+  public abstract City fromCity();
+
+  @Nullable
+  public abstract City toCity();
+
+  @Nullable
+  public abstract String journeyDate();
+
+  @Nullable
+  public abstract List<Seat> selectedSeats();
+
+  @Nullable
+  public abstract Pickup pickup();
+
+  @Nullable
+  public abstract Dropoff dropoff();
+
+  @Nullable
+  public abstract String passengerName();
+
+  @Nullable
+  public abstract String passengerMobile();
+
+  @Nullable
+  public abstract String passengerEmail();
+
+  @Nullable
+  public abstract List<PaxDetails> paxDetailsList();
+
+  public abstract double totalFare();
+
+  public abstract boolean upcoming();
+
+  public static BookingDetails create(String pnrNumber, String status, Route route, City fromCity, City toCity, String journeyDate, List<Seat> selectedSeats, Pickup pickup, Dropoff dropoff, String passengerName, String passengerMobile, String passengerEmail, List<PaxDetails> paxDetailsList, double totalFare, boolean upcoming) {
+    return new AutoValue_BookingDetails(pnrNumber, status, route, fromCity, toCity, journeyDate, selectedSeats, pickup, dropoff, passengerName, passengerMobile, passengerEmail, paxDetailsList, totalFare, upcoming);
+  }
+
+  public static TypeAdapter<BookingDetails> typeAdapter(Gson gson) {
+    return new AutoValue_BookingDetails.GsonTypeAdapter(gson);
+  }
+}

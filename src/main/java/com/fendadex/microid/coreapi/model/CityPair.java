@@ -1,0 +1,24 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class CityPair implements Parcelable {
+  @Nullable
+  public abstract City fromCity();
+
+  @Nullable
+  public abstract City toCity();
+
+  public static CityPair create(City fromCity, City toCity) {
+    return new AutoValue_CityPair(fromCity, toCity);
+  }
+
+  public static TypeAdapter<CityPair> typeAdapter(Gson gson) {
+    return new AutoValue_CityPair.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,26 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class ConcessionPassDetails implements Parcelable {
+  @Nullable
+  public abstract String passNumber();
+
+  @Nullable
+  public abstract String name();
+
+  public abstract double discountPercent();
+
+  public static ConcessionPassDetails create(String passNumber, String name, double discountPercent) {
+    return new AutoValue_ConcessionPassDetails(passNumber, name, discountPercent);
+  }
+
+  public static TypeAdapter<ConcessionPassDetails> typeAdapter(Gson gson) {
+    return new AutoValue_ConcessionPassDetails.GsonTypeAdapter(gson);
+  }
+}

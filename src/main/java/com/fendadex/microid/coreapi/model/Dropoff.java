@@ -1,0 +1,27 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class Dropoff implements Parcelable {
+  @Nullable
+  public abstract String id();
+
+  @Nullable
+  public abstract String name();
+
+  @Nullable
+  public abstract String time();
+
+  public static Dropoff create(String id, String name, String time) {
+    return new AutoValue_Dropoff(id, name, time);
+  }
+
+  public static TypeAdapter<Dropoff> typeAdapter(Gson gson) {
+    return new AutoValue_Dropoff.GsonTypeAdapter(gson);
+  }
+}

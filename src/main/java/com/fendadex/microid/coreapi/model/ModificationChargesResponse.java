@@ -1,0 +1,23 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class ModificationChargesResponse implements Parcelable {
+  @Nullable
+  public abstract String pnrNumber();
+
+  public abstract double charges();
+
+  public static ModificationChargesResponse create(String pnrNumber, double charges) {
+    return new AutoValue_ModificationChargesResponse(pnrNumber, charges);
+  }
+
+  public static TypeAdapter<ModificationChargesResponse> typeAdapter(Gson gson) {
+    return new AutoValue_ModificationChargesResponse.GsonTypeAdapter(gson);
+  }
+}

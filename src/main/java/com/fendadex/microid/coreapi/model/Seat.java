@@ -1,0 +1,27 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class Seat implements Parcelable {
+  @Nullable
+  public abstract String seatNumber();
+
+  public abstract double fare();
+
+  public abstract boolean available();
+
+  public abstract boolean ladiesOnly();
+
+  public static Seat create(String seatNumber, double fare, boolean available, boolean ladiesOnly) {
+    return new AutoValue_Seat(seatNumber, fare, available, ladiesOnly);
+  }
+
+  public static TypeAdapter<Seat> typeAdapter(Gson gson) {
+    return new AutoValue_Seat.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,38 @@
+package com.fendadex.microid.coreapi.model;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class VoucherBookingDetails implements Parcelable {
+  @Nullable
+  public abstract String voucherNumber();
+
+  @Nullable
+  public abstract City fromCity();
+
+  @Nullable
+  public abstract City toCity();
+
+  @Nullable
+  public abstract String name();
+
+  @Nullable
+  public abstract String mobile();
+
+  public abstract double fare();
+
+  @Nullable
+  public abstract String status();
+
+  public static VoucherBookingDetails create(String voucherNumber, City fromCity, City toCity, String name, String mobile, double fare, String status) {
+    return new AutoValue_VoucherBookingDetails(voucherNumber, fromCity, toCity, name, mobile, fare, status);
+  }
+
+  public static TypeAdapter<VoucherBookingDetails> typeAdapter(Gson gson) {
+    return new AutoValue_VoucherBookingDetails.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,44 @@
+package com.fendadex.microid.coreapi.model.phonebooking;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class PhoneBooking implements Parcelable {
+  @Nullable
+  public abstract String bookingId();
+
+  @Nullable
+  public abstract String mobile();
+
+  @Nullable
+  public abstract String passengerName();
+
+  @Nullable
+  public abstract String fromCity();
+
+  @Nullable
+  public abstract String toCity();
+
+  @Nullable
+  public abstract String journeyDate();
+
+  public abstract double amount();
+
+  @Nullable
+  public abstract String status();
+
+  @Nullable
+  public abstract String pnrNumber();
+
+  public static PhoneBooking create(String bookingId, String mobile, String passengerName, String fromCity, String toCity, String journeyDate, double amount, String status, String pnrNumber) {
+    return new AutoValue_PhoneBooking(bookingId, mobile, passengerName, fromCity, toCity, journeyDate, amount, status, pnrNumber);
+  }
+
+  public static TypeAdapter<PhoneBooking> typeAdapter(Gson gson) {
+    return new AutoValue_PhoneBooking.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,22 @@
+package com.fendadex.microid.coreapi.model.prepaidcard;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class CouponPolicy implements Parcelable {
+  public abstract double amount();
+
+  public abstract double bonus();
+
+  public static CouponPolicy create(double amount, double bonus) {
+    return new AutoValue_CouponPolicy(amount, bonus);
+  }
+
+  public static TypeAdapter<CouponPolicy> typeAdapter(Gson gson) {
+    return new AutoValue_CouponPolicy.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,27 @@
+package com.fendadex.microid.coreapi.model.prepaidcard;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.List;
+
+@AutoValue
+public abstract class PrepaidCardModel implements Parcelable {
+  @Nullable
+  public abstract String cardNumber();
+
+  public abstract double balance();
+
+  @Nullable
+  public abstract List<CouponPolicy> couponPolicyLists();
+
+  public static PrepaidCardModel create(String cardNumber, double balance, List<CouponPolicy> couponPolicyLists) {
+    return new AutoValue_PrepaidCardModel(cardNumber, balance, couponPolicyLists);
+  }
+
+  public static TypeAdapter<PrepaidCardModel> typeAdapter(Gson gson) {
+    return new AutoValue_PrepaidCardModel.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,33 @@
+package com.fendadex.microid.coreapi.model.trackbus;
+
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
+public abstract class BusTimingResult implements Parcelable {
+  @Nullable
+  public abstract String routeId();
+
+  @Nullable
+  public abstract String operatorName();
+
+  @Nullable
+  public abstract String departureTime();
+
+  @Nullable
+  public abstract String arrivalTime();
+
+  @Nullable
+  public abstract String busLiveUrl();
+
+  public static BusTimingResult create(String routeId, String operatorName, String departureTime, String arrivalTime, String busLiveUrl) {
+    return new AutoValue_BusTimingResult(routeId, operatorName, departureTime, arrivalTime, busLiveUrl);
+  }
+
+  public static TypeAdapter<BusTimingResult> typeAdapter(Gson gson) {
+    return new AutoValue_BusTimingResult.GsonTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,37 @@
+package com.fendadex.microid.microapps.module.bookinginfo;
+
+import android.os.Bundle;
+
+import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
+import com.fendadex.microid.coreapi.model.BookingRequest;
+import com.fendadex.microid.coreapi.model.ConcessionPassDetails;
+import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
+import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Passenger-details step of booking info: name, age and gender per seat, contact, concession pass. */
+public class PassengerDetailsFragment extends PassengerDetailFragment {
+
+  /** Past passengers are not Parcelable, so they are kept on the instance only. */
+  List<PastPassengerHistory> history;
+
+  public static PassengerDetailsFragment get(List<Seat> seats,
+      ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest,
+      BookingRequest holdFailedRequest, List<PastPassengerHistory> history,
+      List<ConcessionPassDetails> details) {
+    PassengerDetailsFragment fragment = new PassengerDetailsFragment();
+    Bundle args = new Bundle();
+    args.putParcelableArrayList("arg_seats", seats == null ? null : new ArrayList<Seat>(seats));
+    args.putParcelable("arg_return_booking_request", returnBookingRequest);
+    args.putParcelable("arg_booking_request", bookingRequest);
+    args.putParcelable("arg_holdfail_booking_request", holdFailedRequest);
+    args.putParcelableArrayList("arg_concession_pass_details",
+        details == null ? null : new ArrayList<ConcessionPassDetails>(details));
+    fragment.setArguments(args);
+    fragment.history = history;
+    return fragment;
+  }
+}

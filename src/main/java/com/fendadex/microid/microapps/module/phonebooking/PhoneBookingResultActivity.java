@@ -1,0 +1,20 @@
+package com.fendadex.microid.microapps.module.phonebooking;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
+import com.fendadex.microid.corebase.ViewStateActivity;
+
+/** Result of a phone-booking payment: status and PNR. */
+public class PhoneBookingResultActivity extends ViewStateActivity {
+
+  public static void start(Context context, PhoneBooking phoneBooking, int requestCode,
+      String url) {
+    Intent intent = new Intent(context, PhoneBookingResultActivity.class);
+    intent.putExtra("intent_phone_booking", phoneBooking);
+    intent.putExtra("intent_req_code", requestCode);
+    intent.putExtra("intent_url", url);
+    context.startActivity(intent);
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Icepick 3 (not served by any registry): marks a field saved across recreation.
+package icepick;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS) @Target(ElementType.FIELD)
+public @interface State {
+  Class<? extends Bundler> value() default Bundler.class;
+}
