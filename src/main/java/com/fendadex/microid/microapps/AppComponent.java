@@ -73,6 +73,10 @@ public interface AppComponent {
 
   SharedPreferenceAPI sharedPreferenceAPI();
 
+  void inject(com.fendadex.microid.coreui.myaccount.coupons.Wallet.BaseActivity target);
+
+  void inject(com.fendadex.microid.coreui.myaccount.coupons.Wallet.BaseFragment target);
+
   void inject(CheckoutActivity target);
 
   void inject(BookingInfoActivity target);

@@ -21,6 +21,10 @@ public abstract class Offer implements Parcelable {
 
   public abstract boolean otpRequired();
 
+  @Override public String toString() {
+    return code() + ": " + title();
+  }
+
   public static Offer create(String code, String title, String description, double discount, boolean otpRequired) {
     return new AutoValue_Offer(code, title, description, discount, otpRequired);
   }

@@ -12,6 +12,10 @@ public abstract class CouponPolicy implements Parcelable {
 
   public abstract double bonus();
 
+  @Override public String toString() {
+    return "Recharge " + amount() + ", bonus " + bonus();
+  }
+
   public static CouponPolicy create(double amount, double bonus) {
     return new AutoValue_CouponPolicy(amount, bonus);
   }

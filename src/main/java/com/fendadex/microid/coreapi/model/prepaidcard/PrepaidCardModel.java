@@ -17,6 +17,10 @@ public abstract class PrepaidCardModel implements Parcelable {
   @Nullable
   public abstract List<CouponPolicy> couponPolicyLists();
 
+  @Override public String toString() {
+    return cardNumber() + ": balance " + balance();
+  }
+
   public static PrepaidCardModel create(String cardNumber, double balance, List<CouponPolicy> couponPolicyLists) {
     return new AutoValue_PrepaidCardModel(cardNumber, balance, couponPolicyLists);
   }

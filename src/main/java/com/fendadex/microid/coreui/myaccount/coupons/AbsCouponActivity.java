@@ -1,14 +1,39 @@
 package com.fendadex.microid.coreui.myaccount.coupons;
 
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import android.os.Bundle;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
 import com.fendadex.microid.coreui.myaccount.coupons.coupondata.AbsCouponsFragment;
 import com.fendadex.microid.coreui.myaccount.coupons.loyalitywallet.AbsLoyalityWalletFragment;
-import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrePaidCardDetailsFragment;
-import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrepaidCardFragment;
+import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
+import com.fendadex.microid.microapps.R;
+import java.util.List;
 
-/** Wallet: coupons, loyalty wallet and prepaid cards. */
-public abstract class AbsCouponActivity extends ViewStateActivity {
+/** Loyalty points and coupons, or (open_prepaid_card) the prepaid cards. */
+public abstract class AbsCouponActivity extends Wallet.BaseActivity {
+
+  @Override protected void onCreate(Bundle state) {
+    super.onCreate(state);
+    boolean cards = getIntent().getBooleanExtra("open_prepaid_card", false);
+    Wallet.show(findViewById(R.id.wallet_root), cards ? "Prepaid cards" : "My coupons", null, null, null);
+    if (state == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.wallet_root, cards
+          ? callPrepaidCardFrgament(getIntent().getStringExtra("prepaid_card_clicked")) : callLoyaityFragment()).commit();
+      if (!cards) {
+        getSupportFragmentManager().beginTransaction().add(R.id.wallet_root, callCouponFragment()).commit();
+      }
+    }
+  }
+
+  public void openCard(PrepaidCardModel card) {
+    getSupportFragmentManager().beginTransaction().replace(R.id.wallet_root, getPrepaidCardDetailsFragment(card))
+        .addToBackStack(null).commit();
+  }
+
+  /** The card's three policy amounts are the recharge buttons. */
+  public void recharge(PrepaidCardModel card) {
+    List<CouponPolicy> p = card.couponPolicyLists();
+    callDoRechargeActivity(card, p.get(0).amount(), p.get(1).amount(), p.get(2).amount());
+  }
 
   protected abstract void callDoRechargeActivity(PrepaidCardModel prepaidCardModel,
       double btnOneRuppees, double btnTwoRuppees, double btnThreeRuppees);

@@ -1,13 +1,12 @@
 package com.fendadex.microid.microapps.module.myaccount;
 
-import android.content.Context;
-import android.content.Intent;
-
+import android.content.*;
 import com.fendadex.microid.coreapi.model.RechargeRequest;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
+import com.fendadex.microid.microapps.R;
 
 /** Result of a prepaid-card recharge payment: status and card. */
-public class PaymentResultActivity extends ViewStateActivity {
+public class PaymentResultActivity extends Wallet.BaseActivity {
 
   public static void start(Context context, RechargeRequest rechargeRequest, int responseCode,
       String appVersion) {
@@ -16,5 +15,12 @@ public class PaymentResultActivity extends ViewStateActivity {
     intent.putExtra("intent_response_code", responseCode);
     intent.putExtra("intent_app_version", appVersion);
     context.startActivity(intent);
+  }
+
+  @Override protected void onReady() {
+    RechargeRequest r = getIntent().getParcelableExtra("intent_recharge_request");
+    Wallet.show(findViewById(R.id.wallet_root), (getIntent().getIntExtra("intent_response_code", 0) == RESULT_OK
+        ? "Recharged: " + (r.amount() + r.bonus()) + " added to " : "Payment failed, not recharged: ") + r.cardNumber(),
+        null, "Done", x -> finish());
   }
 }

@@ -1,17 +1,14 @@
 package com.fendadex.microid.microapps.module.myaccount;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
+import com.fendadex.microid.coreapi.model.RechargeRequest;
+import com.fendadex.microid.coreapi.model.prepaidcard.*;
+import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
+import com.fendadex.microid.microapps.R;
+import java.util.*;
 
-import com.fendadex.microid.coreapi.model.prepaidcard.CouponPolicy;
-import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
-import com.fendadex.microid.corebase.ViewStateActivity;
-
-import java.util.ArrayList;
-import java.util.List;
-
-/** Recharges a prepaid card with one of three preset amounts (or another one). */
-public class RechargeActivity extends ViewStateActivity {
+/** Recharges a prepaid card with a policy's amount or a typed one, then shows the review. */
+public class RechargeActivity extends Wallet.BaseActivity {
 
   public static void start(Context context, PrepaidCardModel prepaidCardModel,
       List<CouponPolicy> couponPolicyLists, double btnOneRuppees, double btnTwoRuppees,
@@ -24,5 +21,31 @@ public class RechargeActivity extends ViewStateActivity {
     intent.putExtra("intent_btn_two_ruppees", btnTwoRuppees);
     intent.putExtra("intent_btn_three_ruppees", btnThreeRuppees);
     context.startActivity(intent);
+  }
+
+  @Override protected void onReady() {
+    Wallet.show(findViewById(R.id.wallet_root), "Recharge", "Other amount", "Recharge",
+        typed -> review(typed.matches("\\d+") ? Double.parseDouble(typed) : 0))
+        .setOnItemClickListener((p, v, i, id) -> review(((CouponPolicy) p.getItemAtPosition(i)).amount()));
+    Wallet.list(findViewById(R.id.wallet_root), policies());
+  }
+
+  private List<CouponPolicy> policies() {
+    return getIntent().getParcelableArrayListExtra("intent_coupon_policy_lists");
+  }
+
+  /** The bonus is that of the largest policy amount the recharge reaches. */
+  private void review(double amount) {
+    if (amount <= 0) {
+      showToast("Enter an amount");
+      return;
+    }
+    double bonus = 0;
+    for (CouponPolicy p : policies()) {
+      bonus = amount >= p.amount() ? Math.max(bonus, p.bonus()) : bonus;
+    }
+    PrepaidCardModel card = getIntent().getParcelableExtra("intent_prepaid_card");
+    getSupportFragmentManager().beginTransaction().replace(R.id.wallet_root,
+        CheckoutFragment.get(RechargeRequest.create(card.cardNumber(), preferences.getMobile(), amount, bonus))).commit();
   }
 }

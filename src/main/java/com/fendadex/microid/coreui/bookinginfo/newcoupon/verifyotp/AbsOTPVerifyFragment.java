@@ -1,13 +1,21 @@
 package com.fendadex.microid.coreui.bookinginfo.newcoupon.verifyotp;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import android.app.Activity;
+import android.content.Intent;
+import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
+import com.google.gson.JsonObject;
 
-/** OTP check for an offer that needs one (couponrequest argument). */
-public abstract class AbsOTPVerifyFragment extends ViewStateFragment {
+/** OTP for the offer titled arg_toolbar_text; the right one applies it. */
+public abstract class AbsOTPVerifyFragment extends Wallet.BaseFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  @Override protected void onReady() {
+    Wallet.show(requireView(), requireArguments().getString("arg_toolbar_text"), "OTP", "Verify", otp -> {
+      JsonObject body = gson.toJsonTree(requireArguments().getParcelable("couponrequest")).getAsJsonObject();
+      body.addProperty("otp", otp);
+      api.verifyCouponOtp(body).enqueue(Wallet.call(this::showError, response -> {
+        requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("intent_offer_response", response));
+        requireActivity().finish();
+      }));
+    });
   }
-
-  @Override protected void initDependencies() {}
 }

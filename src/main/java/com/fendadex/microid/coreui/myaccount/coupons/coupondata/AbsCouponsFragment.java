@@ -1,11 +1,13 @@
 package com.fendadex.microid.coreui.myaccount.coupons.coupondata;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 
-/** Lists the user's coupons. */
-public abstract class AbsCouponsFragment extends ViewStateFragment {
+/** Lists the coupons the user can use. */
+public abstract class AbsCouponsFragment extends Wallet.BaseFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  @Override protected void onReady() {
+    Wallet.show(requireView(), "Your coupons", null, null, null);
+    api.coupons(null, 0, preferences.getMobile())
+        .enqueue(Wallet.call(this::showError, body -> Wallet.list(requireView(), body)));
   }
 }
