@@ -9,21 +9,23 @@ final class WalletApi {
   private WalletApi() {}
 
   static void register(StubServer server) {
-    JsonArray coupons = JsonParser.parseString("[{code:SAVE50,title:'Flat 50 off',discount:50},{code:OTP100,"
-        + "title:'100 off, with OTP',discount:100,otpRequired:true},{code:OLD20,title:'20 off',discount:20,expired:1}]").getAsJsonArray();
-    String policies = ",couponPolicyLists:[{amount:500,bonus:25},{amount:1000,bonus:50},{amount:2000,bonus:100}]}";
-    JsonArray cards = JsonParser.parseString("[{cardNumber:PC1001,balance:500,owner:'9876543210'" + policies
-        + ",{cardNumber:PC2002,balance:0,owner:''" + policies + "]").getAsJsonArray();
-    server.on("api/coupons", r -> find(coupons, "expired", null));
+    JsonObject coupons = JsonParser.parseString("{SAVE50:{code:SAVE50,title:'Flat 50 off',discount:50},OTP100:{code:OTP100,"
+        + "title:'100 off, with OTP',discount:100,otpRequired:true},OLD20:{code:OLD20,title:'20 off',discount:20,expired:1}}")
+        .getAsJsonObject();
+    String policies = "',couponPolicyLists:[{amount:500,bonus:25},{amount:1000,bonus:50},{amount:2000,bonus:100}]}";
+    JsonObject cards = JsonParser.parseString("{PC1001:{cardNumber:PC1001,balance:500,owner:'9876543210" + policies
+        + ",PC2002:{cardNumber:PC2002,balance:0,owner:'" + policies + "}").getAsJsonObject();
+    server.on("api/coupons", r -> coupons.asMap().values().stream().filter(o -> !o.getAsJsonObject().has("expired"))
+        .collect(Collectors.toList()));
     Map<String, String> waiting = new HashMap<>(); // mobile -> code of the offer waiting for its OTP
-    // an offer needing an OTP answers discount 0 and its title until api/coupons/verifyOtp has the OTP
+    // an offer needing an OTP answers discount 0 and its title until api/coupons/verifyOtp gets the OTP
     StubServer.Handler apply = r -> {
       String mobile = r.q("mobile");
       String otp = r.q("otp");
       String code = otp == null ? r.q("code").toUpperCase() : waiting.get(mobile);
-      JsonObject o = find(coupons, "code", code).stream().findFirst().orElse(null);
+      JsonObject o = coupons.getAsJsonObject(code);
       if (o == null || o.has("expired") || otp != null && !otp.equals(server.otpFor(mobile))) {
-        throw new StubServer.ApiError(400, o == null ? "Invalid coupon code" : otp == null ? "This coupon has expired" : "Wrong OTP");
+        throw new StubServer.ApiError(400, otp != null ? "Wrong OTP" : o == null ? "Invalid coupon code" : "This coupon has expired");
       }
       boolean waits = otp == null && o.has("otpRequired");
       if (waits) {
@@ -41,18 +43,18 @@ final class WalletApi {
     server.on("api/loyalty", r -> JsonParser.parseString("{points:" + server.bookings.values().stream()
         .filter(b -> r.q("mobile").equals(b.get("passengerMobile").getAsString()))
         .mapToInt(b -> b.get("totalFare").getAsInt() / 10).sum() + "}"));
-    server.on("api/prepaidCards", r -> find(cards, "owner", r.q("mobile")));
+    server.on("api/prepaidCards", r -> cards.asMap().values().stream()
+        .filter(c -> c.getAsJsonObject().get("owner").getAsString().equals(r.q("mobile"))).collect(Collectors.toList()));
     server.on("api/prepaidCards/activate", r -> {
-      for (JsonObject c : find(cards, "cardNumber", r.q("cardNumber"))) {
-        if (c.get("owner").getAsString().matches("|" + r.q("mobile"))) {
-          c.addProperty("owner", r.q("mobile"));
-          return c;
-        }
+      JsonObject c = cards.getAsJsonObject(r.q("cardNumber"));
+      if (c == null || !Arrays.asList("", r.q("mobile")).contains(c.get("owner").getAsString())) {
+        throw new StubServer.ApiError(404, "Unknown card number");
       }
-      throw new StubServer.ApiError(404, "No card with this number can be activated");
+      c.addProperty("owner", r.q("mobile"));
+      return c;
     });
     server.on("api/recharge", r -> {
-      JsonObject c = find(cards, "cardNumber", r.q("cardNumber")).get(0);
+      JsonObject c = cards.getAsJsonObject(r.q("cardNumber"));
       double credit = Double.parseDouble(r.q("amount")) + Double.parseDouble(r.q("bonus"));
       JsonObject pg = new JsonObject();
       pg.addProperty("gateway", "default");
@@ -64,11 +66,5 @@ final class WalletApi {
       a.addProperty("pgDetails", pg.toString());
       return a;
     });
-  }
-
-  /** The objects whose field equals value (value null: that lack the field). */
-  private static List<JsonObject> find(JsonArray all, String field, String value) {
-    return all.asList().stream().map(JsonElement::getAsJsonObject).filter(o -> o.has(field)
-        ? o.get(field).getAsString().equals(value) : value == null).collect(Collectors.toList());
   }
 }

@@ -1,14 +1,13 @@
 package com.fendadex.microid.coreui.myaccount.coupons;
 
 import android.os.Bundle;
-import com.fendadex.microid.coreapi.model.prepaidcard.*;
+import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreui.myaccount.coupons.coupondata.AbsCouponsFragment;
 import com.fendadex.microid.coreui.myaccount.coupons.loyalitywallet.AbsLoyalityWalletFragment;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.*;
 import com.fendadex.microid.microapps.R;
-import java.util.List;
 
-/** Loyalty points and coupons, or (open_prepaid_card) the prepaid cards. */
+/** Wallet: coupons, loyalty wallet and prepaid cards. */
 public abstract class AbsCouponActivity extends Wallet.BaseActivity {
 
   @Override protected void onCreate(Bundle state) {
@@ -31,8 +30,8 @@ public abstract class AbsCouponActivity extends Wallet.BaseActivity {
 
   /** The card's three policy amounts are the recharge buttons. */
   public void recharge(PrepaidCardModel card) {
-    List<CouponPolicy> p = card.couponPolicyLists();
-    callDoRechargeActivity(card, p.get(0).amount(), p.get(1).amount(), p.get(2).amount());
+    callDoRechargeActivity(card, card.couponPolicyLists().get(0).amount(), card.couponPolicyLists().get(1).amount(),
+        card.couponPolicyLists().get(2).amount());
   }
 
   protected abstract void callDoRechargeActivity(PrepaidCardModel prepaidCardModel,

@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 import java.util.List;
 import javax.inject.Inject;
 
-/** The wallet and offer screens' layout (R.layout.wallet), bases and API callbacks. */
+/** Layout R.layout.wallet, bases and API callbacks of the wallet and offer screens. */
 public final class Wallet {
-  /** Title; input hint and button, each hidden when null (a click hands over the input). */
+  /** Title, input hint and button (a null one is hidden); the button hands over the input. */
   public static ListView show(View root, String title, String hint, String button, Consumer<String> click) {
     ((TextView) root.findViewById(R.id.wallet_text)).setText(title);
     EditText input = root.findViewById(R.id.wallet_input);

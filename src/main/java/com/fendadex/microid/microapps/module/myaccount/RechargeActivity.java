@@ -7,8 +7,9 @@ import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 import com.fendadex.microid.microapps.R;
 import java.util.*;
 
-/** Recharges a prepaid card with a policy's amount or a typed one, then shows the review. */
+/** Recharges a prepaid card with one of three preset amounts (or another one). */
 public class RechargeActivity extends Wallet.BaseActivity {
+  private PrepaidCardModel card;
 
   public static void start(Context context, PrepaidCardModel prepaidCardModel,
       List<CouponPolicy> couponPolicyLists, double btnOneRuppees, double btnTwoRuppees,
@@ -24,28 +25,22 @@ public class RechargeActivity extends Wallet.BaseActivity {
   }
 
   @Override protected void onReady() {
-    Wallet.show(findViewById(R.id.wallet_root), "Recharge", "Other amount", "Recharge",
+    card = getIntent().getParcelableExtra("intent_prepaid_card");
+    Wallet.show(findViewById(R.id.wallet_root), "Recharge " + card.cardNumber(), "Other amount", "Recharge",
         typed -> review(typed.matches("\\d+") ? Double.parseDouble(typed) : 0))
         .setOnItemClickListener((p, v, i, id) -> review(((CouponPolicy) p.getItemAtPosition(i)).amount()));
-    Wallet.list(findViewById(R.id.wallet_root), policies());
+    Wallet.list(findViewById(R.id.wallet_root), card.couponPolicyLists());
   }
 
-  private List<CouponPolicy> policies() {
-    return getIntent().getParcelableArrayListExtra("intent_coupon_policy_lists");
-  }
-
-  /** The bonus is that of the largest policy amount the recharge reaches. */
+  /** The bonus is that of the largest policy amount reached. */
   private void review(double amount) {
-    if (amount <= 0) {
-      showToast("Enter an amount");
-      return;
-    }
     double bonus = 0;
-    for (CouponPolicy p : policies()) {
+    for (CouponPolicy p : card.couponPolicyLists()) {
       bonus = amount >= p.amount() ? Math.max(bonus, p.bonus()) : bonus;
     }
-    PrepaidCardModel card = getIntent().getParcelableExtra("intent_prepaid_card");
-    getSupportFragmentManager().beginTransaction().replace(R.id.wallet_root,
-        CheckoutFragment.get(RechargeRequest.create(card.cardNumber(), preferences.getMobile(), amount, bonus))).commit();
+    if (amount > 0) {
+      getSupportFragmentManager().beginTransaction().replace(R.id.wallet_root, CheckoutFragment.get(
+          RechargeRequest.create(card.cardNumber(), preferences.getMobile(), amount, bonus))).commit();
+    }
   }
 }

@@ -7,7 +7,7 @@ import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 import com.fendadex.microid.microapps.R;
 import com.google.gson.JsonObject;
 
-/** Offers for a booking; the applied one goes back as intent_offer_response. */
+/** Lists the offers and coupons for a booking and applies the chosen one. */
 public class SelectOffersActivity extends Wallet.BaseActivity {
 
   public static void start(Activity activity, CouponRequest couponRequest, int requestCode) {
@@ -24,7 +24,7 @@ public class SelectOffersActivity extends Wallet.BaseActivity {
         .enqueue(Wallet.call(this::showError, body -> Wallet.list(findViewById(R.id.wallet_root), body)));
   }
 
-  /** No discount yet means the offer (titled by the message) waits for its OTP. */
+  /** No discount yet: the offer (titled by the message) waits for its OTP. */
   private void apply(String code) {
     CouponRequest request = getIntent().getParcelableExtra("intent_coupon_request");
     JsonObject body = gson.toJsonTree(request).getAsJsonObject();
@@ -33,10 +33,10 @@ public class SelectOffersActivity extends Wallet.BaseActivity {
       if (response.discount() == 0) {
         getSupportFragmentManager().beginTransaction()
             .replace(R.id.wallet_root, OTPVerifyFragment.get(request, response.message())).commit();
-        return;
+      } else {
+        setResult(RESULT_OK, new Intent().putExtra("intent_offer_response", response));
+        finish();
       }
-      setResult(RESULT_OK, new Intent().putExtra("intent_offer_response", response));
-      finish();
     }));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 import com.google.gson.JsonObject;
 
-/** OTP for the offer titled arg_toolbar_text; the right one applies it. */
+/** OTP check for an offer that needs one (couponrequest argument). */
 public abstract class AbsOTPVerifyFragment extends Wallet.BaseFragment {
 
   @Override protected void onReady() {

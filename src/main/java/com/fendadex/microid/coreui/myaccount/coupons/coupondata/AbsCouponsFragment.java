@@ -2,7 +2,7 @@ package com.fendadex.microid.coreui.myaccount.coupons.coupondata;
 
 import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 
-/** Lists the coupons the user can use. */
+/** Lists the user's coupons. */
 public abstract class AbsCouponsFragment extends Wallet.BaseFragment {
 
   @Override protected void onReady() {

@@ -2,11 +2,10 @@ package com.fendadex.microid.coreui.myaccount.coupons.loyalitywallet;
 
 import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 
-/** Shows the points in the user's loyalty wallet. */
+/** Shows the user's loyalty wallet. */
 public abstract class AbsLoyalityWalletFragment extends Wallet.BaseFragment {
 
   @Override protected void onReady() {
-    Wallet.show(requireView(), "Loyalty wallet", null, null, null);
     api.loyalty(preferences.getMobile()).enqueue(Wallet.call(this::showError, body ->
         Wallet.show(requireView(), "Loyalty wallet: " + body.get("points") + " points", null, null, null)));
   }

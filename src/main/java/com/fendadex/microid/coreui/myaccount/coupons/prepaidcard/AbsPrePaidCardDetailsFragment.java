@@ -3,7 +3,7 @@ package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreui.myaccount.coupons.*;
 
-/** Prepaid card details (arg_prepaid_card_details): balance, policies, Recharge. */
+/** Prepaid card details (arg_prepaid_card_details): balance and the three recharge options. */
 public abstract class AbsPrePaidCardDetailsFragment extends Wallet.BaseFragment {
 
   @Override protected abstract void initDependencies();

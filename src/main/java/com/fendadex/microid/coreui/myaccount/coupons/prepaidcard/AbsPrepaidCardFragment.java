@@ -5,7 +5,7 @@ import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreui.myaccount.coupons.*;
 import com.google.gson.JsonObject;
 
-/** The user's prepaid cards; activates a typed or handed-in card number. */
+/** Prepaid cards: activate a card (arg_activate_this_prepaid_card_no) and open its details. */
 public abstract class AbsPrepaidCardFragment extends Wallet.BaseFragment {
 
   public abstract int agentId();

@@ -4,7 +4,7 @@ import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
 import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
 
-/** Review of intent_recharge_request; Pay orders it and opens the checkout. */
+/** Recharge review of intent_recharge_request before RechargeCheckoutActivity. */
 public abstract class AbsCheckoutFragment extends Wallet.BaseFragment {
 
   public abstract String getWebsiteURL();
