@@ -34,7 +34,7 @@ final class WalletApi {
       }
       JsonObject a = new JsonObject();
       a.addProperty("code", code);
-      a.addProperty("discount", waits ? 0 : Math.min(o.get("discount").getAsDouble(), Double.parseDouble(r.q("fare"))));
+      a.addProperty("discount", waits ? 0 : o.get("discount").getAsDouble());
       a.add("message", o.get("title"));
       return a;
     };

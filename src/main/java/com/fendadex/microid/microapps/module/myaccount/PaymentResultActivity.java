@@ -21,6 +21,6 @@ public class PaymentResultActivity extends Wallet.BaseActivity {
     RechargeRequest r = getIntent().getParcelableExtra("intent_recharge_request");
     Wallet.show(findViewById(R.id.wallet_root), (getIntent().getIntExtra("intent_response_code", 0) == RESULT_OK
         ? "Recharged: " + (r.amount() + r.bonus()) + " added to " : "Payment failed, not recharged: ") + r.cardNumber(),
-        null, "Done", x -> finish());
+        null, null, null);
   }
 }

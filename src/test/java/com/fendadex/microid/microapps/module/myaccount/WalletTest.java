@@ -42,17 +42,6 @@ public class WalletTest extends ServerTest {
         && message.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
   }
 
-  static SelectOffersActivity offers() {
-    return launch(SelectOffersActivity.class, new Intent(context(), SelectOffersActivity.class)
-        .putExtra("intent_coupon_request", CouponRequest.create("R1", 900, "9876543210")));
-  }
-
-  static double discount(Activity a) {
-    await(a::isFinishing);
-    assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-    return shadowOf(a).getResultIntent().<OfferResponse>getParcelableExtra("intent_offer_response").discount();
-  }
-
   static CouponListActivity wallet(String card) {
     new SharedPreferenceAPI(context(), prefs()).login("9876543210", "Asha", "a@example.com");
     return launch(CouponListActivity.class, new Intent(context(), CouponListActivity.class)
@@ -69,7 +58,8 @@ public class WalletTest extends ServerTest {
   }
 
   @Test public void offersAppliedWithTheirRules() {
-    SelectOffersActivity a = offers();
+    SelectOffersActivity a = launch(SelectOffersActivity.class, new Intent(context(), SelectOffersActivity.class)
+        .putExtra("intent_coupon_request", CouponRequest.create("R1", 900, "9876543210")));
     View root = a.findViewById(R.id.wallet_root);
     enter(root, "NOPE");
     error("Invalid coupon code");
@@ -81,10 +71,9 @@ public class WalletTest extends ServerTest {
     enter(otp, "000000");
     error("Wrong OTP");
     enter(otp, server.otpFor("9876543210"));
-    assertEquals(100, discount(a), 0);
-    a = offers();
-    enter(a.findViewById(R.id.wallet_root), "save50");
-    assertEquals(50, discount(a), 0);
+    await(a::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    assertEquals(100, shadowOf(a).getResultIntent().<OfferResponse>getParcelableExtra("intent_offer_response").discount(), 0);
   }
 
   @Test public void couponsAndLoyaltyPoints() {

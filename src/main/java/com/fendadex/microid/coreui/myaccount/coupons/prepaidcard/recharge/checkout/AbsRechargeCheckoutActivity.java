@@ -8,16 +8,15 @@ import com.google.gson.*;
 public abstract class AbsRechargeCheckoutActivity extends Wallet.BaseActivity {
 
   @Override protected void onReady() {
-    JsonObject order = JsonParser.parseString(getIntent().getStringExtra("intent_pg_details")).getAsJsonObject();
-    Wallet.show(findViewById(android.R.id.content), "Paying…", null, null, null);
     showLoading();
-    api.pay(preferences.toApiUrl(getPaymentUrl()), order).enqueue(Wallet.call(m -> done(RESULT_CANCELED),
-        a -> done("success".equals(a.get("status").getAsString()) ? RESULT_OK : RESULT_CANCELED)));
+    api.pay(preferences.toApiUrl(getPaymentUrl()), JsonParser.parseString(getIntent().getStringExtra("intent_pg_details"))
+        .getAsJsonObject()).enqueue(Wallet.call(m -> done(new JsonObject()), this::done));
   }
 
-  private void done(int responseCode) {
+  private void done(JsonObject answer) {
     showContent();
-    gotoPaymentResult(responseCode, getIntent().getParcelableExtra("intent_recharge_request"), "24.03.12");
+    gotoPaymentResult(answer.has("status") && answer.get("status").getAsString().equals("success") ? RESULT_OK
+        : RESULT_CANCELED, getIntent().getParcelableExtra("intent_recharge_request"), "24.03.12");
     finish();
   }
 
