@@ -1,9 +1,53 @@
 // Part of the operator-API stand-in (see StubServer): the endpoints of issue #8.
 package stubserver;
 
+import com.google.gson.*;
+import java.util.*;
+
 final class ModifyApi {
   private ModifyApi() {}
 
-  static void register(StubServer server) {
+  static void register(StubServer s) {
+    s.on("api/booking/modificationCharges", r -> {
+      JsonObject o = new JsonObject();
+      o.addProperty("pnrNumber", r.q("pnr"));
+      o.addProperty("charges", Math.round(AccountApi.booking(s, r.q("pnr"), true).get("totalFare").getAsDouble() * 0.1));
+      return o;
+    });
+    // Holds the new seats (the booking's own count as free); paying moves the booking onto them.
+    s.on("api/modifyBooking", r -> {
+      String pnr = r.body.getAsJsonObject("bookingDetails").get("pnrNumber").getAsString();
+      JsonObject b = AccountApi.booking(s, pnr, true);
+      Set<String> taken = AccountApi.taken(s, b);
+      Set<String> old = AccountApi.seats(b);
+      Set<String> chosen = AccountApi.seats(r.body);
+      for (String seat : chosen) {
+        if (taken.contains(seat) && !old.contains(seat) || chosen.size() != old.size()) {
+          throw new StubServer.ApiError(409, "Seat " + seat + " can't be taken");
+        }
+      }
+      taken.addAll(chosen);
+      String orderId = s.newOrder(() -> {
+        old.removeAll(chosen);
+        taken.removeAll(old);
+        Iterator<String> seat = chosen.iterator();
+        for (JsonElement p : b.getAsJsonArray("paxDetailsList")) {
+          p.getAsJsonObject().addProperty("seatNumber", seat.next());
+        }
+        for (String k : new String[] {"selectedSeats", "pickup", "dropoff"}) {
+          b.add(k, r.body.get(k));
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("pnr", pnr);
+        return paid;
+      });
+      JsonObject pg = new JsonObject();
+      pg.addProperty("gateway", "default");
+      pg.addProperty("orderId", orderId);
+      JsonObject o = new JsonObject();
+      o.addProperty("orderId", orderId);
+      o.addProperty("pgDetails", pg.toString());
+      return o;
+    });
   }
 }

@@ -1,15 +1,28 @@
 package com.fendadex.microid.coreui.myaccount;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
-/** My account: a button per call* hook; Logout -> callHomeActivity(). */
-public abstract class AbsMyAccountFragment extends ViewStateFragment {
+import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 
-  @Override protected int getContentLayout() {
-    return 0;
-  }
+/** My account: the user, a button per call* hook; Logout -> callHomeActivity(). */
+public abstract class AbsMyAccountFragment extends AccountFragment {
 
   @Override protected void initDependencies() {}
+
+  @Override protected void initViews() {
+    SharedPreferenceAPI p = prefs(getContext());
+    text(g, p.getName() + "\n" + p.getMobile() + "\n" + p.getEmail());
+    button(g, "Edit profile", v -> callEditProfileActivity());
+    button(g, "My bookings", v -> callViewBookingActivity());
+    button(g, "My coupons", v -> callMyCouponsActivity());
+    button(g, "Prepaid card", v -> callPrepaidCardFrgament());
+    button(g, "Refer & earn", v -> callReferEarnActivity());
+    button(g, "Logout", v -> {
+      p.logout();
+      callHomeActivity();
+      gotoPreviousActivity();
+    });
+  }
 
   protected abstract void callReferEarnActivity();
 

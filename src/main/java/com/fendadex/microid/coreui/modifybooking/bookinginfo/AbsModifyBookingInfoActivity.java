@@ -1,21 +1,50 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo;
 
-import com.fendadex.microid.coreapi.model.Dropoff;
-import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
-import com.fendadex.microid.coreapi.model.Pickup;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import static com.fendadex.microid.coreui.myaccount.Ui.*;
+
+import android.os.Bundle;
+
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview.AbsModifyCheckoutReviewFragment;
 import com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.modifybooking.bookinginfo.pickup.ChoosePickupFragment;
+import com.fendadex.microid.coreui.myaccount.AccountActivity;
+import com.fendadex.microid.microapps.R;
 
 import java.util.List;
 
-/** Modify booking info: new pickup, drop-off and passengers, review, then callCheckoutActivity. */
-public abstract class AbsModifyBookingInfoActivity extends ViewStateActivity {
+/** Modify booking info: pickup, drop-off, review and charges; Proceed holds it -> callCheckoutActivity. */
+public abstract class AbsModifyBookingInfoActivity extends AccountActivity {
 
-  @Override protected abstract void initDependencies();
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ModifyBookingRequest r = getIntent().getParcelableExtra("booking_request_data");
+    text(g, "Pickup and drop-off");
+    column(g, R.id.acc_pick);
+    column(g, R.id.acc_drop);
+    column(g, R.id.acc_box);
+    text(g, "Modification charges Rs " + r.modificationCharges().charges());
+    button(g, "Proceed", v -> {
+      ModifyBookingRequest m = ModifyBookingRequest.create(r.bookingDetails(), r.modificationCharges(),
+          r.route(), r.selectedSeats(), point(R.id.acc_pick), point(R.id.acc_drop), r.passengerName(),
+          r.passengerMobile(), r.passengerEmail(), r.paxDetailsList(), r.gstNumber(), r.companyName(),
+          r.travelInsurance(), r.couponId(), r.couponDiscount());
+      call(api(this).modifyBooking(m), o -> callCheckoutActivity(m, o.get("pgDetails").getAsString(),
+          prefs(this).isLoggedIn()), this::showError);
+    });
+    if (savedInstanceState == null) {
+      PointsFragment pick = callPickupFragment(r.route().pickups());
+      PointsFragment drop = callDropOffFragment(r.route().dropoffs());
+      pick.getArguments().putParcelable("arg_selected", r.pickup());
+      drop.getArguments().putParcelable("arg_selected", r.dropoff());
+      getSupportFragmentManager().beginTransaction().add(R.id.acc_pick, pick).add(R.id.acc_drop, drop)
+          .add(R.id.acc_box, getCheckoutReviewFragment(r.route(), r.selectedSeats())).commit();
+    }
+  }
+
+  <T> T point(int id) {
+    return ((PointsFragment) getSupportFragmentManager().findFragmentById(id)).selected();
+  }
 
   public abstract String getWebSiteURL();
 

@@ -1,11 +1,31 @@
 package com.fendadex.microid.coreui.myaccount.bookedtickets;
 
-import com.fendadex.microid.corebase.ViewStateActivity;
+import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
-/** Booked tickets (api/bookings): tap -> details, edit -> callEditBooking, past -> gotoRateThisTrip. */
-public abstract class AbsBookedTicketsActivity extends ViewStateActivity {
+import android.widget.ListView;
+
+import com.fendadex.microid.coreui.myaccount.AccountActivity;
+
+/** Booked tickets (api/bookings): tap -> details; long-press -> callEditBooking, or gotoRateThisTrip if past. */
+public abstract class AbsBookedTicketsActivity extends AccountActivity {
 
   @Override protected void initDependencies() {}
+
+  @Override protected void onReady() {
+    text(g, "Long-press a trip to edit or rate it");
+    ListView l = add(g, new ListView(this));
+    call(api(this).bookings(prefs(this).getMobile()), list -> {
+      bookings(l, list, b -> callCompleteBookingDetailsActivity(b.pnrNumber(), b.upcoming()));
+      l.setOnItemLongClickListener((p, v, i, id) -> {
+        if (list.get(i).upcoming()) {
+          callEditBooking(list.get(i).pnrNumber());
+        } else {
+          gotoRateThisTrip();
+        }
+        return true;
+      });
+    }, this::showError);
+  }
 
   protected abstract void callCompleteBookingDetailsActivity(String pnrNo, boolean isUpcomingTrip);
 

@@ -16,8 +16,7 @@ public class ModifyCheckoutReviewFragment extends AbsModifyCheckoutReviewFragmen
     ModifyCheckoutReviewFragment fragment = new ModifyCheckoutReviewFragment();
     Bundle args = new Bundle();
     args.putParcelable("arg_route", route);
-    args.putParcelableArrayList("arg_selected_seats",
-        selectedSeats == null ? null : new ArrayList<Seat>(selectedSeats));
+    args.putParcelableArrayList("arg_selected_seats", new ArrayList<>(selectedSeats));
     fragment.setArguments(args);
     return fragment;
   }

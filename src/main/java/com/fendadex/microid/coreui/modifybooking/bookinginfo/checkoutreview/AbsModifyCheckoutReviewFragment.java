@@ -1,11 +1,17 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.coreui.myaccount.*;
 
-/** Review of a modified booking: route, new seats and charges. */
-public abstract class AbsModifyCheckoutReviewFragment extends ViewStateFragment {
+/** Review of a modified booking: the route (arg_route) and the new seats (arg_selected_seats). */
+public abstract class AbsModifyCheckoutReviewFragment extends AccountFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  @Override protected void initViews() {
+    Route r = getArguments().getParcelable("arg_route");
+    String text = r.operatorName() + " " + r.busType() + " " + r.departureTime() + "\nNew seats ";
+    for (Seat s : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
+      text += s.seatNumber() + " ";
+    }
+    Ui.text(g, text);
   }
 }
