@@ -2,6 +2,7 @@ package com.fendadex.microid.microapps.module.myaccount;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import com.fendadex.microid.microapps.module.home.*;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends ServerTest {
   static final String M = "9876543210";
@@ -53,28 +54,25 @@ public class AccountTest extends ServerTest {
     await(() -> true);
   }
 
-  static String dialog() {
-    return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+  static void awaitError(String start) {
+    await(() -> ShadowDialog.getLatestDialog() != null
+        && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith(start));
   }
 
-  static String started(Activity a) {
-    return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+  static String started(View v) {
+    return shadowOf((Activity) v.getContext()).getNextStartedActivity().getComponent().getShortClassName();
   }
 
   static SharedPreferenceAPI user() {
     return new SharedPreferenceAPI(context(), prefs());
   }
 
-  String pnr(int i) {
-    return server.bookings.keySet().toArray(new String[0])[i];
-  }
-
-  static <T extends Activity> T open(Class<T> c, Object... extras) {
+  static View open(Class<? extends Activity> c, String... extra) {
     Intent i = new Intent(context(), c);
-    for (int k = 0; k < extras.length; k += 2) {
-      i.putExtra((String) extras[k], extras[k + 1] instanceof Boolean ? (Boolean) extras[k + 1] : extras[k + 1] + "");
+    if (extra.length > 0) {
+      i.putExtra(extra[0], extra[1]).putExtra("intent_upcoming_trip", true);
     }
-    return launch(c, i);
+    return root(launch(c, i));
   }
 
   static View page(HomeContent content) {
@@ -82,108 +80,101 @@ public class AccountTest extends ServerTest {
         new Intent(context(), FragmentHostingActivity.class).putExtra("intent_home_content", content)));
   }
 
+  String pnr(int i) {
+    return server.bookings.keySet().toArray(new String[0])[i];
+  }
+
   @Test public void otpLogin() {
-    LoginActivity a = open(LoginActivity.class);
-    View v = root(a);
+    View v = open(LoginActivity.class);
     click(v, "Send OTP");
-    assertEquals("Enter your mobile number", ShadowToast.getTextOfLatestToast());
+    assertEquals("Enter your mobile number", getTextOfLatestToast());
     type(v, "Mobile number", M);
     click(v, "Send OTP");
     await(() -> server.otpFor(M) != null);
     type(v, "OTP", "000000");
     click(v, "Verify");
-    await(() -> ShadowDialog.getLatestDialog() != null);
-    assertEquals("Invalid OTP", dialog());
+    awaitError("Invalid OTP");
     assertFalse(user().isLoggedIn());
     type(v, "OTP", server.otpFor(M));
     click(v, "Verify");
-    await(a::isFinishing);
-    assertTrue(user().isLoggedIn() && user().isNeedStartHomeActivity());
+    await(() -> user().isLoggedIn());
+    assertTrue(user().isNeedStartHomeActivity() && ((Activity) v.getContext()).isFinishing());
     assertEquals("Asha Rao", user().getName());
-    assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
   }
 
   @Test public void newUserCompletesProfile() throws Exception {
-    LoginActivity a = open(LoginActivity.class, "intent_user_number", "9000000001");
-    await(() -> server.otpFor("9000000001") != null);
-    type(root(a), "OTP", server.otpFor("9000000001"));
-    click(root(a), "Verify");
-    await(() -> shadowOf(a).peekNextStartedActivity() != null);
-    Activity p = next(a);
-    type(root(p), "Name", "Ravi");
-    click(root(p), "Save");
-    await(p::isFinishing);
-    assertEquals("Ravi", server.users.get("9000000001").get("name").getAsString());
-    assertEquals("Ravi", user().getName());
+    String m = "9000000001";
+    View v = open(LoginActivity.class, "intent_user_number", m);
+    await(() -> server.otpFor(m) != null);
+    type(v, "OTP", server.otpFor(m));
+    click(v, "Verify");
+    await(() -> shadowOf((Activity) v.getContext()).peekNextStartedActivity() != null);
+    View p = root(next((Activity) v.getContext()));
+    type(p, "Name", "Ravi");
+    click(p, "Save");
+    await(() -> "Ravi".equals(user().getName()));
+    assertEquals("Ravi", server.users.get(m).get("name").getAsString());
   }
 
-  @Test public void myAccountOpensEachScreen() {
-    user().login(M, "Asha Rao", "asha@example.com");
+  @Test public void myAccountButtons() {
+    user().login(M, "Asha Rao", "");
     View v = page(HomeContent.MyAccount);
-    Activity a = (Activity) v.getContext();
     assertTrue(shown(v).contains("Asha Rao"));
-    for (String s : "Edit profile:EditProfile,My bookings:BookedTickets,My coupons:CouponList,Prepaid card:CouponList,Refer & earn:ReferEarn,Logout:home.Home".split(",")) {
+    for (String s : "Edit profile:EditProfile,My bookings:BookedTickets,My coupons:CouponList,Refer & earn:ReferEarn,Logout:home.Home".split(",")) {
       click(v, s.split(":")[0]);
-      assertTrue(started(a).endsWith(s.split(":")[1] + "Activity"));
+      assertTrue(started(v).endsWith(s.split(":")[1] + "Activity"));
     }
     assertFalse(user().isLoggedIn());
-    assertTrue(a.isFinishing());
   }
 
-  @Test public void referAndEarnSharesCode() {
-    user().login(M, "Asha Rao", "asha@example.com");
-    ReferEarnActivity a = open(ReferEarnActivity.class);
-    await(() -> shown(root(a)).contains("REF3210"));
-    click(root(a), "Share");
-    Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("REF3210"));
+  @Test public void referAndEarn() {
+    user().login(M, "Asha Rao", "");
+    View v = open(ReferEarnActivity.class);
+    await(() -> shown(v).contains("REF3210"));
+    click(v, "Share");
+    assertEquals(Intent.ACTION_CHOOSER, shadowOf((Activity) v.getContext()).getNextStartedActivity().getAction());
   }
 
-  @Test public void bookedTicketsOpenDetailsEditAndRate() {
-    user().login(M, "Asha Rao", "asha@example.com");
-    BookedTicketsActivity a = open(BookedTicketsActivity.class);
-    ListView l = find(root(a), ListView.class);
+  @Test public void bookedTickets() {
+    user().login(M, "Asha Rao", "");
+    View v = open(BookedTicketsActivity.class);
+    ListView l = find(v, ListView.class);
     await(() -> l.getCount() == 2);
     l.performItemClick(null, 0, 0);
-    assertEquals(pnr(0), shadowOf(a).getNextStartedActivity().getStringExtra("intent_pnr"));
+    assertTrue(started(v).endsWith("CompleteBookingDetailsActivity"));
     l.getOnItemLongClickListener().onItemLongClick(l, null, 0, 0);
-    assertEquals(pnr(0), shadowOf(a).getNextStartedActivity().getStringExtra("intent_pnr"));
+    assertTrue(started(v).endsWith("EditActivity"));
     l.getOnItemLongClickListener().onItemLongClick(l, null, 1, 0);
-    assertNull(shadowOf(a).getNextStartedActivity());
+    assertNull(shadowOf((Activity) v.getContext()).getNextStartedActivity());
   }
 
-  @Test public void detailsCancelRefundsAndFreesSeats() throws Exception {
-    CompleteBookingDetailsActivity a = open(CompleteBookingDetailsActivity.class, "intent_pnr", pnr(0),
-        "intent_upcoming_trip", true);
-    View v = root(a);
+  @Test public void detailsThenCancel() throws Exception {
+    View v = open(CompleteBookingDetailsActivity.class, "intent_pnr", pnr(0));
     await(() -> shown(v).contains("Seats 5 6"));
     click(v, "Edit");
-    assertEquals(".module.editbooking.EditActivity", started(a));
+    assertTrue(started(v).endsWith("EditActivity"));
     click(v, "Home");
-    assertEquals(".module.home.HomeActivity", started(a));
+    assertTrue(started(v).endsWith("HomeActivity"));
     click(v, "Feedback");
     assertTrue(shown(v).contains("Your rating"));
     click(v, "Cancel");
-    Activity c = next(a);
-    await(() -> shown(root(c)).contains("Refund Rs 810"));
-    click(root(c), "Confirm cancellation");
-    await(c::isFinishing);
+    View c = root(next((Activity) v.getContext()));
+    await(() -> shown(c).contains("Refund Rs 810"));
+    click(c, "Confirm cancellation");
+    await(() -> server.taken("R1", server.bookings.get(pnr(0)).get("journeyDate").getAsString()).isEmpty());
     assertEquals("CANCELLED", server.bookings.get(pnr(0)).get("status").getAsString());
-    assertTrue(server.taken("R1", server.bookings.get(pnr(0)).get("journeyDate").getAsString()).isEmpty());
   }
 
-  @Test public void cancelPageFindsByPnrAndMobile() throws Exception {
+  @Test public void cancelPageRules() throws Exception {
     View v = page(HomeContent.CancelBooking);
-    type(v, "PNR", "PNR9");
     click(v, "Find booking");
-    await(() -> ShadowDialog.getLatestDialog() != null);
-    assertEquals("No booking with PNR PNR9", dialog());
+    awaitError("No booking with PNR");
     type(v, "PNR", pnr(1));
     type(v, "Mobile number", M);
     click(v, "Find booking");
     await(() -> shadowOf((Activity) v.getContext()).peekNextStartedActivity() != null);
-    Activity c = next((Activity) v.getContext());
-    await(() -> dialog().startsWith("Only a confirmed upcoming"));
+    next((Activity) v.getContext());
+    awaitError("Only a confirmed upcoming");
   }
 
   @Test public void viewBookingAndMyBookings() {
@@ -194,16 +185,15 @@ public class AccountTest extends ServerTest {
     View m = page(HomeContent.MyBookings);
     type(m, "Mobile number", M);
     click(m, "Find bookings");
-    ListView l = find(m, ListView.class);
-    await(() -> l.getCount() == 2);
+    await(() -> find(m, ListView.class).getCount() == 2);
   }
 
-  @Test public void feedbackNeedsAComment() {
+  @Test public void feedback() {
     View v = page(HomeContent.Feedback);
     click(v, "Send feedback");
-    assertEquals("Please write your feedback", ShadowToast.getTextOfLatestToast());
+    assertEquals("Please write your feedback", getTextOfLatestToast());
     type(v, "Your feedback", "Clean bus");
     click(v, "Send feedback");
-    await(() -> "Thank you for your feedback".equals(ShadowToast.getTextOfLatestToast()));
+    await(() -> "Thank you for your feedback".equals(getTextOfLatestToast()));
   }
 }

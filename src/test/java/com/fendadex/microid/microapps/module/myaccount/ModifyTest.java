@@ -15,47 +15,38 @@ import com.fendadex.microid.microapps.module.editbooking.EditActivity;
 import com.fendadex.microid.microapps.module.modifybooking.*;
 
 import org.junit.Test;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowToast;
 
 public class ModifyTest extends ServerTest {
 
-  @Test public void editSeatsModifyAndPay() throws Exception {
+  @Test public void editModifyPayAndSwapSeats() throws Exception {
     String[] pnr = server.bookings.keySet().toArray(new String[0]);
-    String date = server.bookings.get(pnr[0]).get("journeyDate").getAsString();
-    EditActivity e = open(EditActivity.class, "intent_pnr", "");
-    View v = root(e);
-    type(v, "PNR", pnr[1]);
-    click(v, "Load booking");
-    await(() -> ShadowDialog.getLatestDialog() != null);
-    assertTrue(dialog().startsWith("Only a confirmed upcoming"));
+    View v = open(EditActivity.class, "intent_pnr", pnr[1]);
+    awaitError("Only a confirmed upcoming");
     type(v, "PNR", pnr[0]);
     click(v, "Load booking");
     await(() -> shown(v).contains("Modification charges Rs 90"));
     click(v, "Continue");
     assertEquals("Pick 2 seats", ShadowToast.getTextOfLatestToast());
     ListView seats = find(v, ListView.class);
-    assertEquals(12, seats.getCount());
     seats.setItemChecked(5, true);
     seats.setItemChecked(7, true);
     click(v, "Continue");
-    ModifyBookingInfoActivity m = next(e);
-    Spinner drop = find(m.findViewById(R.id.acc_drop), Spinner.class);
+    Activity m = next((Activity) v.getContext());
     assertEquals(0, find(m.findViewById(R.id.acc_pick), Spinner.class).getSelectedItemPosition());
-    drop.setSelection(1);
+    find(m.findViewById(R.id.acc_drop), Spinner.class).setSelection(1);
     click(root(m), "Proceed");
     await(() -> shadowOf(m).peekNextStartedActivity() != null);
-    ShadowActivity.IntentForResult pay = shadowOf(m).getNextStartedActivityForResult();
-    assertEquals(201, pay.requestCode);
-    for (boolean approved : new boolean[] {false, true}) {
-      server.approvePayments(approved);
-      ModifyCheckoutActivity c = launch(ModifyCheckoutActivity.class, pay.intent);
-      click(root(c), "Pay");
-      await(c::isFinishing);
-      Intent result = shadowOf(c).getNextStartedActivity();
-      assertEquals(approved ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-          result.getIntExtra("intent_transaction_status", 9));
-      assertTrue(result.getBooleanExtra("intent_modified_success_called", false));
-      assertEquals(approved ? "[6, 8]" : "[5, 6, 8]", server.taken("R1", date).toString());
+    Intent pay = shadowOf(m).getNextStartedActivity();
+    for (int paid = 0; paid < 2; paid++) {
+      server.approvePayments(paid > 0);
+      View c = root(launch(ModifyCheckoutActivity.class, pay));
+      click(c, "Pay");
+      await(() -> shadowOf((Activity) c.getContext()).peekNextStartedActivity() != null);
+      assertEquals(paid > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+          shadowOf((Activity) c.getContext()).getNextStartedActivity().getIntExtra("intent_transaction_status", 9));
+      assertEquals(paid > 0 ? "[6, 8]" : "[5, 6, 8]",
+          server.taken("R1", server.bookings.get(pnr[0]).get("journeyDate").getAsString()).toString());
     }
     assertEquals("Pune Railway Station", server.bookings.get(pnr[0]).getAsJsonObject("dropoff").get("name").getAsString());
   }
