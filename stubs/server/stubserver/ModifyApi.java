@@ -9,8 +9,7 @@ final class ModifyApi {
 
   static void register(StubServer s) {
     s.on("api/booking/modificationCharges", r -> {
-      JsonObject o = new JsonObject();
-      o.addProperty("pnrNumber", r.q("pnr"));
+      JsonObject o = AccountApi.answer("pnrNumber", r.q("pnr"));
       o.addProperty("charges", Math.round(AccountApi.booking(s, r.q("pnr"), true).get("totalFare").getAsDouble() * 0.1));
       return o;
     });
@@ -22,30 +21,22 @@ final class ModifyApi {
       Set<String> old = AccountApi.seats(b);
       Set<String> chosen = AccountApi.seats(r.body);
       for (String seat : chosen) {
-        if (taken.contains(seat) && !old.contains(seat) || chosen.size() != old.size()) {
-          throw new StubServer.ApiError(409, "Seat " + seat + " can't be taken");
+        if (taken.contains(seat) && !old.contains(seat)) {
+          throw new StubServer.ApiError(409, "Seat " + seat + " is taken");
         }
       }
       taken.addAll(chosen);
-      String orderId = s.newOrder(() -> {
+      String id = s.newOrder(() -> {
         old.removeAll(chosen);
         taken.removeAll(old);
-        Iterator<String> seat = chosen.iterator();
-        for (JsonElement p : b.getAsJsonArray("paxDetailsList")) {
-          p.getAsJsonObject().addProperty("seatNumber", seat.next());
-        }
         for (String k : new String[] {"selectedSeats", "pickup", "dropoff"}) {
           b.add(k, r.body.get(k));
         }
-        JsonObject paid = new JsonObject();
-        paid.addProperty("pnr", pnr);
-        return paid;
+        return AccountApi.answer("pnr", pnr);
       });
-      JsonObject pg = new JsonObject();
+      JsonObject o = AccountApi.answer("orderId", id);
+      JsonObject pg = AccountApi.answer("orderId", id);
       pg.addProperty("gateway", "default");
-      pg.addProperty("orderId", orderId);
-      JsonObject o = new JsonObject();
-      o.addProperty("orderId", orderId);
       o.addProperty("pgDetails", pg.toString());
       return o;
     });

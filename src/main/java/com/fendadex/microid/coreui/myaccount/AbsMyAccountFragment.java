@@ -7,8 +7,6 @@ import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 /** My account: the user, a button per call* hook; Logout -> callHomeActivity(). */
 public abstract class AbsMyAccountFragment extends AccountFragment {
 
-  @Override protected void initDependencies() {}
-
   @Override protected void initViews() {
     SharedPreferenceAPI p = prefs(getContext());
     text(g, p.getName() + "\n" + p.getMobile() + "\n" + p.getEmail());

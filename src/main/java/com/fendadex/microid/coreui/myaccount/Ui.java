@@ -29,10 +29,13 @@ public final class Ui {
     return v;
   }
 
+  public static <T extends TextView> T add(ViewGroup g, T v, String s) {
+    v.setText(s);
+    return add(g, v);
+  }
+
   public static TextView text(ViewGroup g, String s) {
-    TextView t = add(g, new TextView(g.getContext()));
-    t.setText(s);
-    return t;
+    return add(g, new TextView(g.getContext()), s);
   }
 
   public static EditText field(ViewGroup g, String hint) {
@@ -42,12 +45,9 @@ public final class Ui {
   }
 
   public static void button(ViewGroup g, String label, View.OnClickListener l) {
-    Button b = add(g, new Button(g.getContext()));
-    b.setText(label);
-    b.setOnClickListener(l);
+    add(g, new Button(g.getContext()), label).setOnClickListener(l);
   }
 
-  /** A column (and fragment container) inside g. */
   public static LinearLayout column(ViewGroup g, int id) {
     LinearLayout l = add(g, new LinearLayout(g.getContext()));
     l.setOrientation(LinearLayout.VERTICAL);
@@ -94,7 +94,6 @@ public final class Ui {
         + b.journeyDate() + "\nSeats " + seats + "Rs " + b.totalFare();
   }
 
-  /** Lists the bookings in l; a tap opens one. */
   public static void bookings(ListView l, List<BookingDetails> list, Ok<BookingDetails> open) {
     List<String> rows = new ArrayList<>();
     for (BookingDetails b : list) {

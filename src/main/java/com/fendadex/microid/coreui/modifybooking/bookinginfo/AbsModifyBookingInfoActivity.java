@@ -19,11 +19,8 @@ public abstract class AbsModifyBookingInfoActivity extends AccountActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ModifyBookingRequest r = getIntent().getParcelableExtra("booking_request_data");
-    text(g, "Pickup and drop-off");
     column(g, R.id.acc_pick);
     column(g, R.id.acc_drop);
-    column(g, R.id.acc_box);
-    text(g, "Modification charges Rs " + r.modificationCharges().charges());
     button(g, "Proceed", v -> {
       ModifyBookingRequest m = ModifyBookingRequest.create(r.bookingDetails(), r.modificationCharges(),
           r.route(), r.selectedSeats(), point(R.id.acc_pick), point(R.id.acc_drop), r.passengerName(),
@@ -38,7 +35,7 @@ public abstract class AbsModifyBookingInfoActivity extends AccountActivity {
       pick.getArguments().putParcelable("arg_selected", r.pickup());
       drop.getArguments().putParcelable("arg_selected", r.dropoff());
       getSupportFragmentManager().beginTransaction().add(R.id.acc_pick, pick).add(R.id.acc_drop, drop)
-          .add(R.id.acc_box, getCheckoutReviewFragment(r.route(), r.selectedSeats())).commit();
+          .add(R.id.acc_root, getCheckoutReviewFragment(r.route(), r.selectedSeats())).commit();
     }
   }
 

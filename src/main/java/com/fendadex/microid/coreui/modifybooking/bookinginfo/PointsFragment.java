@@ -19,7 +19,7 @@ public abstract class PointsFragment extends AccountFragment {
       rows.add(p instanceof Pickup ? ((Pickup) p).name() : ((Dropoff) p).name());
     }
     choice = Ui.spinner(g, rows);
-    choice.setSelection(Math.max(0, points.indexOf(getArguments().getParcelable("arg_selected"))));
+    choice.setSelection(points.indexOf(getArguments().getParcelable("arg_selected")));
   }
 
   <T> T selected() {

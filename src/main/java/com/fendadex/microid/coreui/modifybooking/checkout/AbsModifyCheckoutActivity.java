@@ -13,7 +13,7 @@ public abstract class AbsModifyCheckoutActivity extends AccountActivity {
     ModifyBookingRequest r = getIntent().getParcelableExtra("intent_booking_request");
     String order = JsonParser.parseString(getIntent().getStringExtra("intent_pg_details")).getAsJsonObject()
         .get("orderId").getAsString();
-    text(g, "Modify " + r.bookingDetails().pnrNumber() + ": pay Rs " + r.modificationCharges().charges());
+    text(g, "Pay Rs " + r.modificationCharges().charges());
     button(g, "Pay", v -> call(api(this).pay(prefs(this).toApiUrl(getPaymentUrl()), json("orderId", order)), o -> {
       int code = "success".equals(o.get("status").getAsString()) ? RESULT_OK : RESULT_CANCELED;
       gotoBookingResult(code, r, getIntent().getStringExtra("intent_app_version"));

@@ -6,10 +6,8 @@ import android.widget.ListView;
 
 import com.fendadex.microid.coreui.myaccount.AccountActivity;
 
-/** Booked tickets (api/bookings): tap -> details; long-press -> callEditBooking, or gotoRateThisTrip if past. */
+/** Booked tickets: tap -> details; long-press -> edit, or rate a past trip. */
 public abstract class AbsBookedTicketsActivity extends AccountActivity {
-
-  @Override protected void initDependencies() {}
 
   @Override protected void onReady() {
     text(g, "Long-press a trip to edit or rate it");

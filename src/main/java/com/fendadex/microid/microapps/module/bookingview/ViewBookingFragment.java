@@ -2,13 +2,13 @@ package com.fendadex.microid.microapps.module.bookingview;
 
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
-import android.widget.*;
+import android.widget.EditText;
 
 import com.fendadex.microid.coreui.myaccount.AccountFragment;
+import com.fendadex.microid.microapps.module.myaccount.CompleteBookingDetailsActivity;
 
 /** View booking: looks a booking up by PNR and shows its details. */
 public class ViewBookingFragment extends AccountFragment {
-  TextView details;
 
   public static ViewBookingFragment newInstance() {
     return new ViewBookingFragment();
@@ -16,8 +16,6 @@ public class ViewBookingFragment extends AccountFragment {
 
   @Override protected void initViews() {
     EditText pnr = field(g, "PNR");
-    button(g, "View booking", v -> call(api(getContext()).booking(val(pnr)),
-        b -> details.setText(summary(b)), this::showError));
-    details = text(g, "");
+    button(g, "View booking", v -> CompleteBookingDetailsActivity.start(getContext(), val(pnr), true));
   }
 }

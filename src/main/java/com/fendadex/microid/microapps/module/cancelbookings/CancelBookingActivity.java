@@ -20,13 +20,10 @@ public class CancelBookingActivity extends AccountActivity {
 
   @Override protected void onReady() {
     String pnr = getIntent().getStringExtra("intent_pnr");
-    text(g, summary(getIntent().getParcelableExtra("intent_booking_details")));
     call(api(this).cancelBooking(json("pnr", pnr, "quote", true)), q -> {
       text(g, "Refund Rs " + q.get("refund"));
-      button(g, "Confirm cancellation", v -> call(api(this).cancelBooking(json("pnr", pnr)), r -> {
-        showToast("Cancelled");
-        finish();
-      }, this::showError));
+      button(g, "Confirm cancellation", v -> call(api(this).cancelBooking(json("pnr", pnr)), r -> finish(),
+          this::showError));
     }, this::showError);
   }
 }

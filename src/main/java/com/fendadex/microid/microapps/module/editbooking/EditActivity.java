@@ -33,32 +33,24 @@ public class EditActivity extends AccountActivity {
     }
   }
 
-  /** The booking's own seats count as free for it. */
   void load() {
     call(api(this).booking(val(pnr)), b -> call(api(this).modificationCharges(b.pnrNumber()), c -> {
       int n = b.selectedSeats().size();
-      String own = " ";
-      for (Seat s : b.selectedSeats()) {
-        own += s.seatNumber() + " ";
-      }
-      List<Seat> free = new ArrayList<>();
+      List<Seat> all = b.route().seats();
       List<String> rows = new ArrayList<>();
-      for (Seat s : b.route().seats()) {
-        if (s.available() || own.contains(" " + s.seatNumber() + " ")) {
-          free.add(s);
-          rows.add("Seat " + s.seatNumber());
-        }
+      for (Seat s : all) {
+        rows.add("Seat " + s.seatNumber());
       }
       seats.removeAllViews();
-      text(seats, summary(b) + "\nModification charges Rs " + c.charges() + "\nPick " + n + " seats");
+      text(seats, "Pick " + n + " seats, charges Rs " + c.charges());
       ListView l = new ListView(this);
       l.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
       l.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, rows));
       button(seats, "Continue", v -> {
         List<Seat> picked = new ArrayList<>();
-        for (int i = 0; i < free.size(); i++) {
+        for (int i = 0; i < all.size(); i++) {
           if (l.isItemChecked(i)) {
-            picked.add(free.get(i));
+            picked.add(all.get(i));
           }
         }
         if (picked.size() == n) {

@@ -43,7 +43,7 @@ public class LoginActivity extends AccountActivity {
     if (val(mobile).isEmpty()) {
       showToast("Enter your mobile number");
     } else {
-      call(api(this).sendOtp(json("mobile", val(mobile))), o -> showToast("OTP sent"), this::showError);
+      call(api(this).sendOtp(json("mobile", val(mobile))), o -> {}, this::showError);
     }
   }
 

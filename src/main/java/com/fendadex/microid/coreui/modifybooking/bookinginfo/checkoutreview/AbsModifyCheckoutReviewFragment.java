@@ -3,12 +3,11 @@ package com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreui.myaccount.*;
 
-/** Review of a modified booking: the route (arg_route) and the new seats (arg_selected_seats). */
+/** Review of a modified booking: the new seats (arg_selected_seats). */
 public abstract class AbsModifyCheckoutReviewFragment extends AccountFragment {
 
   @Override protected void initViews() {
-    Route r = getArguments().getParcelable("arg_route");
-    String text = r.operatorName() + " " + r.busType() + " " + r.departureTime() + "\nNew seats ";
+    String text = "New seats ";
     for (Seat s : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
       text += s.seatNumber() + " ";
     }

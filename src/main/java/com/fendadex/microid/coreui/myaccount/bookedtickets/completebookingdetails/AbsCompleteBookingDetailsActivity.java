@@ -2,40 +2,24 @@ package com.fendadex.microid.coreui.myaccount.bookedtickets.completebookingdetai
 
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
-import android.os.Bundle;
-import android.widget.LinearLayout;
-
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreui.feedback.AbsFeedbackFragment;
 import com.fendadex.microid.coreui.myaccount.AccountActivity;
 import com.fendadex.microid.microapps.R;
 
-/** Booking details for intent_pnr: edit, cancel, feedback in a container, home. */
+/** Booking details for intent_pnr: edit, cancel, feedback (added below), home. */
 public abstract class AbsCompleteBookingDetailsActivity extends AccountActivity {
-  LinearLayout info;
-
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    info = column(g, -1);
-    column(g, R.id.acc_box);
-  }
-
-  @Override protected void initDependencies() {}
-
-  /** Loads again after a cancellation. */
-  @Override protected void onResume() {
-    super.onResume();
+  @Override protected void onReady() {
     String pnr = getIntent().getStringExtra("intent_pnr");
     call(api(this).booking(pnr), b -> {
-      info.removeAllViews();
-      text(info, summary(b));
-      if (getIntent().getBooleanExtra("intent_upcoming_trip", false) && "CONFIRMED".equals(b.status())) {
-        button(info, "Edit", v -> callEditBooking(pnr));
-        button(info, "Cancel", v -> callCancelBooking(b));
+      text(g, summary(b));
+      if (b.upcoming() && "CONFIRMED".equals(b.status())) {
+        button(g, "Edit", v -> callEditBooking(pnr));
+        button(g, "Cancel", v -> callCancelBooking(b));
       }
-      button(info, "Feedback", v -> getSupportFragmentManager().beginTransaction()
-          .replace(R.id.acc_box, openFeedbackFragment()).commit());
-      button(info, "Home", v -> gotoHomeActivity());
+      button(g, "Feedback", v -> getSupportFragmentManager().beginTransaction()
+          .replace(R.id.acc_root, openFeedbackFragment()).commit());
+      button(g, "Home", v -> gotoHomeActivity());
     }, this::showError);
   }
 
