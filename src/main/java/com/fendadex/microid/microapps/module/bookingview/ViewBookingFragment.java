@@ -1,15 +1,21 @@
 package com.fendadex.microid.microapps.module.bookingview;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
-/** View booking: looks a booking up by PNR or mobile and shows its details. */
-public class ViewBookingFragment extends ViewStateFragment {
+import android.widget.EditText;
+
+import com.fendadex.microid.coreui.myaccount.AccountFragment;
+import com.fendadex.microid.microapps.module.myaccount.CompleteBookingDetailsActivity;
+
+/** View booking: looks a booking up by PNR and shows its details. */
+public class ViewBookingFragment extends AccountFragment {
 
   public static ViewBookingFragment newInstance() {
     return new ViewBookingFragment();
   }
 
-  @Override protected int getContentLayout() {
-    return 0;
+  @Override protected void initViews() {
+    EditText pnr = field(g, "PNR");
+    button(g, "View booking", v -> CompleteBookingDetailsActivity.start(getContext(), val(pnr), true));
   }
 }

@@ -1,15 +1,11 @@
 package com.fendadex.microid.microapps.module.cancelbookings;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.microapps.module.bookingview.ViewBookingFragment;
 
-/** Cancel booking: looks a booking up by PNR or mobile and opens its cancellation. */
-public class CancelBookingFragment extends ViewStateFragment {
+/** Cancel booking: finds a booking by PNR; its details lead to the cancellation. */
+public class CancelBookingFragment extends ViewBookingFragment {
 
   public static CancelBookingFragment newInstance() {
     return new CancelBookingFragment();
-  }
-
-  @Override protected int getContentLayout() {
-    return 0;
   }
 }

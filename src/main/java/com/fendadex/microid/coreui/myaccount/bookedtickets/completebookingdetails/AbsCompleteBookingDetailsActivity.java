@@ -1,13 +1,27 @@
 package com.fendadex.microid.coreui.myaccount.bookedtickets.completebookingdetails;
 
+import static com.fendadex.microid.coreui.myaccount.Ui.*;
+
 import com.fendadex.microid.coreapi.model.BookingDetails;
-import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.feedback.AbsFeedbackFragment;
+import com.fendadex.microid.coreui.myaccount.AccountActivity;
+import com.fendadex.microid.microapps.R;
 
-/** Booking details for intent_pnr: edit, cancel, feedback in a container, home. */
-public abstract class AbsCompleteBookingDetailsActivity extends ViewStateActivity {
-
-  @Override protected void initDependencies() {}
+/** Booking details for intent_pnr: edit, cancel, feedback (added below), home. */
+public abstract class AbsCompleteBookingDetailsActivity extends AccountActivity {
+  @Override protected void onReady() {
+    String pnr = getIntent().getStringExtra("intent_pnr");
+    call(api(this).booking(pnr), b -> {
+      text(g, summary(b));
+      if (b.upcoming() && "CONFIRMED".equals(b.status())) {
+        button(g, "Edit", v -> callEditBooking(pnr));
+        button(g, "Cancel", v -> callCancelBooking(b));
+      }
+      button(g, "Feedback", v -> getSupportFragmentManager().beginTransaction()
+          .replace(R.id.acc_root, openFeedbackFragment()).commit());
+      button(g, "Home", v -> gotoHomeActivity());
+    }, this::showError);
+  }
 
   protected abstract void callEditBooking(String pnrNo);
 

@@ -1,0 +1,96 @@
+package com.fendadex.microid.microapps.module.myaccount;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.*;
+import android.widget.*;
+
+import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
+import com.fendadex.microid.microapps.module.editbooking.EditActivity;
+import com.fendadex.microid.microapps.module.login.LoginActivity;
+import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AccountTest extends ServerTest {
+  static View open(Class<? extends Activity> c, String pnr) {
+    return launch(c, new Intent(context(), c).putExtra("intent_pnr", pnr)).findViewById(android.R.id.content);
+  }
+
+  static String shown(View v) {
+    String s = v instanceof TextView ? ((TextView) v).getText() + "\n" : "";
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      s += shown(((ViewGroup) v).getChildAt(i));
+    }
+    return s;
+  }
+
+  static void fill(View root, String button, String... texts) {
+    int i = 0;
+    for (View v : root.getFocusables(View.FOCUS_DOWN)) {
+      if (v instanceof EditText && i < texts.length) {
+        ((EditText) v).setText(texts[i++]);
+      }
+    }
+    viewWithText(root, button).performClick();
+    await(() -> true);
+  }
+
+  String date() {
+    return server.bookings.values().iterator().next().get("journeyDate").getAsString();
+  }
+
+  @Test public void otpLogin() {
+    SharedPreferenceAPI user = new SharedPreferenceAPI(context(), prefs());
+    View v = open(LoginActivity.class, null);
+    fill(v, "Send OTP");
+    assertEquals("Enter your mobile number", getTextOfLatestToast());
+    String m = "9876543210";
+    fill(v, "Send OTP", m);
+    await(() -> server.otpFor(m) != null);
+    fill(v, "Verify", m, "1");
+    await(() -> ShadowDialog.getLatestDialog() != null);
+    assertFalse(user.isLoggedIn());
+    fill(v, "Verify", m, server.otpFor(m));
+    await(user::isLoggedIn);
+    assertEquals("Asha Rao", user.getName());
+  }
+
+  @Test public void cancelRefundsAndFreesSeats() {
+    String pnr = server.bookings.keySet().iterator().next();
+    View v = open(CancelBookingActivity.class, pnr);
+    await(() -> shown(v).contains("Refund Rs 810"));
+    fill(v, "Confirm cancellation");
+    await(() -> server.taken("R1", date()).isEmpty());
+    assertEquals("CANCELLED", server.bookings.get(pnr).get("status").getAsString());
+  }
+
+  @Test public void modifyMovesSeatsOnlyWhenPaid() throws Exception {
+    View v = open(EditActivity.class, server.bookings.keySet().iterator().next());
+    await(() -> shown(v).contains("Pick 2 seats, charges Rs 90"));
+    ListView seats = (ListView) v.getFocusables(View.FOCUS_DOWN).get(3);
+    seats.setItemChecked(5, true);
+    seats.setItemChecked(7, true);
+    fill(v, "Continue");
+    Activity m = next((Activity) v.getContext());
+    fill(m.findViewById(android.R.id.content), "Proceed");
+    await(() -> shadowOf(m).peekNextStartedActivity() != null);
+    Intent pay = shadowOf(m).getNextStartedActivity();
+    for (int paid = 0; paid < 2; paid++) {
+      server.approvePayments(paid > 0);
+      Activity c = launch(ModifyCheckoutActivity.class, pay);
+      fill(c.findViewById(android.R.id.content), "Pay");
+      await(() -> shadowOf(c).peekNextStartedActivity() != null);
+      assertEquals(paid > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+          shadowOf(c).getNextStartedActivity().getIntExtra("intent_transaction_status", 9));
+      assertEquals(paid > 0 ? "[6, 8]" : "[5, 6, 8]", server.taken("R1", date()).toString());
+    }
+  }
+}
