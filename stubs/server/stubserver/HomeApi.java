@@ -101,6 +101,12 @@ final class HomeApi {
       user.addProperty("email", r.q("email"));
       return user;
     });
+    server.on("api/deleteAccount", r -> {
+      if (server.users.remove(r.q("mobile")) == null) {
+        throw new StubServer.ApiError(404, "Unknown user");
+      }
+      return new JsonObject();
+    });
   }
 
   private static boolean known(StubServer.Request r) {

@@ -1,15 +1,11 @@
 package com.fendadex.microid.coreui.about;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreui.PageFragment;
 
 /** About-us page: shows the operator's api/page text (Html) for getWebsiteURL(). */
-public abstract class AbsAboutUsFragment extends ViewStateFragment {
+public abstract class AbsAboutUsFragment extends PageFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  public AbsAboutUsFragment() {
+    super("about");
   }
-
-  @Override protected abstract void initDependencies();
-
-  public abstract String getWebsiteURL();
 }

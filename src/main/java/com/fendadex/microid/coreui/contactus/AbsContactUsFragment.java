@@ -1,17 +1,17 @@
 package com.fendadex.microid.coreui.contactus;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreui.PageFragment;
 
 /** Contact-us page: shows the operator's api/page text (Html) for getWebsiteURL() and getAgentID(). */
-public abstract class AbsContactUsFragment extends ViewStateFragment {
+public abstract class AbsContactUsFragment extends PageFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  public AbsContactUsFragment() {
+    super("contact");
   }
 
-  @Override protected abstract void initDependencies();
-
-  public abstract String getWebsiteURL();
-
   public abstract int getAgentID();
+
+  @Override protected int agentId() {
+    return getAgentID();
+  }
 }

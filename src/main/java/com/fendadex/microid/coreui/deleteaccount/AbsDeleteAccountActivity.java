@@ -1,13 +1,54 @@
 package com.fendadex.microid.coreui.deleteaccount;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fendadex.microid.coreapi.ApiCallback;
+import com.fendadex.microid.coreapi.ApiService;
+import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.corecommon.util.WebSiteURLParser;
+import com.google.gson.JsonObject;
+
+import javax.inject.Inject;
 
 /** Delete account: confirm, call the API, log out, then gotoHomeActivity(). */
 public abstract class AbsDeleteAccountActivity extends ViewStateActivity {
+  @Inject public ApiService api;
+  @Inject public SharedPreferenceAPI prefs;
 
   @Override protected abstract void initDependencies();
 
   protected abstract void gotoHomeActivity();
 
   protected abstract String getBaseUrl();
+
+  @Override protected void onReady() {
+    if (!prefs.isLoggedIn()) {
+      showToast("Please login to delete your account");
+      finish();
+      return;
+    }
+    new MaterialDialog.Builder(this).title("Delete account")
+        .content("Your account will be deleted. Continue?").cancelable(false)
+        .negativeText("Cancel").onNegative((d, w) -> finish())
+        .positiveText("Delete").onPositive((d, w) -> delete()).show();
+  }
+
+  private void delete() {
+    JsonObject body = new JsonObject();
+    body.addProperty("mobile", prefs.getMobile());
+    body.addProperty("website", WebSiteURLParser.getWebsiteURL(getBaseUrl()));
+    api.deleteAccount(body).enqueue(new ApiCallback<JsonObject>() {
+      @Override public void onSuccess(JsonObject answer) {
+        prefs.logout();
+        showToast("Your account is deleted");
+        gotoHomeActivity();
+        finish();
+      }
+
+      @Override public void onError(String message) {
+        showToast(message);
+        finish();
+      }
+    });
+  }
 }

@@ -1,15 +1,11 @@
 package com.fendadex.microid.coreui.privacypolicy;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreui.PageFragment;
 
 /** Privacy policy page: shows the operator's api/page text (Html) for getWebsiteURL(). */
-public abstract class AbsPrivacyFragment extends ViewStateFragment {
+public abstract class AbsPrivacyFragment extends PageFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  public AbsPrivacyFragment() {
+    super("privacy");
   }
-
-  @Override protected abstract void initDependencies();
-
-  public abstract String getWebsiteURL();
 }

@@ -1,12 +1,19 @@
 package com.fendadex.microid.coreui.search;
 
+import com.fendadex.microid.coreapi.ApiCallback;
 import com.fendadex.microid.coreapi.ApiService;
 import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.CityPair;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import javax.inject.Inject;
+
+import retrofit2.Call;
 
 /** Bus search: city lists from the city pairs, the to-city check and the offers. */
 public class BusSearchPresenter {
@@ -26,16 +33,53 @@ public class BusSearchPresenter {
     view = null;
   }
 
-  public void getCityPairs() {}
+  private <T> void load(Call<List<T>> call, Consumer<List<T>> answer) {
+    call.enqueue(new ApiCallback<List<T>>() {
+      @Override public void onSuccess(List<T> list) {
+        if (view != null) {
+          answer.accept(new ArrayList<>(list));
+        }
+      }
 
-  public void getOffersForThemev2(String websiteUrl) {}
+      @Override public void onError(String message) {}
+    });
+  }
 
-  public void getPopularCityPairs(String webUrl, List<CityPair> cityPairs) {}
+  public void getCityPairs() {
+    load(api.cityPairs("travels.example"), l -> view.setCityPairs(l));
+  }
 
-  public void checkToCity(List<CityPair> cityPairs, City fromCity, City toCity) {}
+  public void getOffersForThemev2(String websiteUrl) {
+    load(api.offers(websiteUrl), l -> view.setOffersForThemeV2(l));
+  }
 
-  public void getFromCityList(List<CityPair> cityPairs, List<CityPair> popularCityPairs) {}
+  public void getPopularCityPairs(String webUrl, List<CityPair> cityPairs) {
+    load(api.popularCityPairs(webUrl), l -> view.setPopularCityPairs(l, null));
+  }
+
+  /** Distinct from-cities of the pairs, or with a from city the cities it pairs with. */
+  static List<City> cities(List<CityPair> pairs, City from) {
+    Set<City> set = new LinkedHashSet<>();
+    for (CityPair p : pairs) {
+      if (from == null) {
+        set.add(p.fromCity());
+      } else if (from.equals(p.fromCity())) {
+        set.add(p.toCity());
+      }
+    }
+    return new ArrayList<>(set);
+  }
+
+  public void checkToCity(List<CityPair> cityPairs, City fromCity, City toCity) {
+    view.setToCity(cities(cityPairs, fromCity).contains(toCity), toCity);
+  }
+
+  public void getFromCityList(List<CityPair> cityPairs, List<CityPair> popularCityPairs) {
+    view.showFromCities(cities(cityPairs, null), cities(popularCityPairs, null));
+  }
 
   public void getToCityList(List<CityPair> cityPairs, City fromCity,
-      List<CityPair> popularCityPairs) {}
+      List<CityPair> popularCityPairs) {
+    view.showToCities(cities(cityPairs, fromCity), cities(popularCityPairs, fromCity));
+  }
 }

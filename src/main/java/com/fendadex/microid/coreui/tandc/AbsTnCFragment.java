@@ -1,15 +1,11 @@
 package com.fendadex.microid.coreui.tandc;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreui.PageFragment;
 
 /** Terms and conditions page: shows the operator's api/page text (Html) for getWebsiteURL(). */
-public abstract class AbsTnCFragment extends ViewStateFragment {
+public abstract class AbsTnCFragment extends PageFragment {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  public AbsTnCFragment() {
+    super("tnc");
   }
-
-  @Override protected abstract void initDependencies();
-
-  public abstract String getWebsiteURL();
 }

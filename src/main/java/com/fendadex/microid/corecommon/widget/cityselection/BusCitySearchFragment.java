@@ -1,6 +1,14 @@
 package com.fendadex.microid.corecommon.widget.cityselection;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -27,5 +35,48 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
     fragment.setCallback(callback);
     fragment.show(fm, "BusCitySearchFragment");
     return fragment;
+  }
+
+  /** Popular cities first, then the rest; the filter box narrows the list by name. */
+  @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+    Bundle args = requireArguments();
+    List<City> all = new ArrayList<>(args.<City>getParcelableArrayList("arg_popular_cities"));
+    for (City c : args.<City>getParcelableArrayList("arg_cities")) {
+      if (!all.contains(c)) {
+        all.add(c);
+      }
+    }
+    List<String> names = new ArrayList<>();
+    for (City c : all) {
+      names.add(c.name());
+    }
+    ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
+        android.R.layout.simple_list_item_1, new ArrayList<>(names));
+    EditText filter = new EditText(getContext());
+    filter.setHint("Search city");
+    filter.addTextChangedListener(new TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+
+      @Override public void onTextChanged(CharSequence s, int a, int b, int c) {}
+
+      @Override public void afterTextChanged(Editable s) {
+        adapter.getFilter().filter(s);
+      }
+    });
+    ListView list = new ListView(getContext());
+    list.setAdapter(adapter);
+    list.setOnItemClickListener((parent, view, position, id) -> {
+      if (callback != null) {
+        callback.onItemSelected(all.get(names.indexOf(adapter.getItem(position))));
+      }
+      dismiss();
+    });
+    LinearLayout layout = new LinearLayout(getContext());
+    layout.setOrientation(LinearLayout.VERTICAL);
+    layout.addView(filter);
+    layout.addView(list);
+    return new AlertDialog.Builder(getContext())
+        .setTitle(args.getBoolean("arg_is_from_city") ? "From city" : "To city")
+        .setView(layout).create();
   }
 }
