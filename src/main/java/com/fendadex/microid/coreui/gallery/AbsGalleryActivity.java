@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /** Gallery: images of api/gallery for the website_url_param extra. */
 public abstract class AbsGalleryActivity extends ViewStateActivity {
   @Inject public ApiService api;
-  protected LinearLayout images;
+  public LinearLayout images;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

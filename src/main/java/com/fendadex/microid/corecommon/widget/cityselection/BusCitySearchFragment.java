@@ -53,6 +53,7 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
     ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
         android.R.layout.simple_list_item_1, new ArrayList<>(names));
     EditText filter = new EditText(getContext());
+    filter.setId(android.R.id.edit);
     filter.setHint("Search city");
     filter.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
@@ -64,6 +65,7 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
       }
     });
     ListView list = new ListView(getContext());
+    list.setId(android.R.id.list);
     list.setAdapter(adapter);
     list.setOnItemClickListener((parent, view, position, id) -> {
       if (callback != null) {
