@@ -3,8 +3,7 @@ package com.fendadex.microid.coreui;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
 import com.google.gson.JsonObject;
@@ -23,8 +22,6 @@ public abstract class PageFragment extends ViewStateFragment {
   @Override protected int getContentLayout() {
     return R.layout.home_page;
   }
-
-  @Override protected abstract void initDependencies();
 
   public abstract String getWebsiteURL();
 

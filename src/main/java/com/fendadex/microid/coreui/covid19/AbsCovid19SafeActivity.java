@@ -18,8 +18,6 @@ public abstract class AbsCovid19SafeActivity extends ViewStateActivity {
     setContentView(R.layout.home_web);
   }
 
-  @Override protected abstract void initDependencies();
-
   protected abstract String getPgUrl();
 
   @Override protected void onReady() {

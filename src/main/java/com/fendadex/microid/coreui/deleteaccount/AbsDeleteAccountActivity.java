@@ -1,9 +1,7 @@
 package com.fendadex.microid.coreui.deleteaccount;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.google.gson.JsonObject;
@@ -14,8 +12,6 @@ import javax.inject.Inject;
 public abstract class AbsDeleteAccountActivity extends ViewStateActivity {
   @Inject public ApiService api;
   @Inject public SharedPreferenceAPI prefs;
-
-  @Override protected abstract void initDependencies();
 
   protected abstract void gotoHomeActivity();
 

@@ -1,13 +1,10 @@
 package com.fendadex.microid.coreui.gallery;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.*;
 
 import com.bumptech.glide.Glide;
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.GalleryImage;
 import com.fendadex.microid.corebase.ViewStateActivity;
 
@@ -23,13 +20,10 @@ public abstract class AbsGalleryActivity extends ViewStateActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ScrollView scroll = new ScrollView(this);
-    images = new LinearLayout(this);
+    scroll.addView(images = new LinearLayout(this));
     images.setOrientation(LinearLayout.VERTICAL);
-    scroll.addView(images);
     setContentView(scroll);
   }
-
-  @Override protected abstract void initDependencies();
 
   @Override protected void onReady() {
     api.gallery(getIntent().getStringExtra("website_url_param"))
@@ -37,7 +31,6 @@ public abstract class AbsGalleryActivity extends ViewStateActivity {
           @Override public void onSuccess(List<GalleryImage> list) {
             for (GalleryImage image : list) {
               ImageView view = new ImageView(AbsGalleryActivity.this);
-              view.setAdjustViewBounds(true);
               images.addView(view);
               Glide.with(AbsGalleryActivity.this).load(image.imageUrl()).into(view);
             }

@@ -1,14 +1,9 @@
 package com.fendadex.microid.coreui.search;
 
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.CityPair;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.model.*;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Consumer;
 
 import javax.inject.Inject;

@@ -2,8 +2,7 @@ package com.fendadex.microid.coreui.webview;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
+import android.view.*;
 import android.webkit.WebView;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
@@ -27,8 +26,6 @@ public abstract class AbsWebViewActivity extends ViewStateActivity {
 
   public abstract void openAccount();
 
-  @Override protected abstract void initDependencies();
-
   /** Site links go through the URL setting; social links are loaded as they are. */
   @Override protected void onReady() {
     Intent intent = getIntent();
@@ -46,14 +43,12 @@ public abstract class AbsWebViewActivity extends ViewStateActivity {
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    int id = item.getItemId();
-    if (id == 1) {
-      openBookings();
-    } else if (id == 2) {
-      openFeedBack();
-    } else if (id == 3) {
-      openAccount();
+    switch (item.getItemId()) {
+      case 1: openBookings(); break;
+      case 2: openFeedBack(); break;
+      case 3: openAccount(); break;
+      default: return super.onOptionsItemSelected(item);
     }
-    return super.onOptionsItemSelected(item);
+    return true;
   }
 }

@@ -3,12 +3,8 @@ package com.fendadex.microid.corecommon.widget.cityselection;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.ArrayAdapter;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.text.*;
+import android.widget.*;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -54,7 +50,6 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
         android.R.layout.simple_list_item_1, new ArrayList<>(names));
     EditText filter = new EditText(getContext());
     filter.setId(android.R.id.edit);
-    filter.setHint("Search city");
     filter.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
 
@@ -78,7 +73,6 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
     layout.addView(filter);
     layout.addView(list);
     return new AlertDialog.Builder(getContext())
-        .setTitle(args.getBoolean("arg_is_from_city") ? "From city" : "To city")
         .setView(layout).create();
   }
 }

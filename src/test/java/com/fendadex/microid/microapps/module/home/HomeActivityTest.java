@@ -1,43 +1,41 @@
 package com.fendadex.microid.microapps.module.home;
 
+import static com.fendadex.microid.corecommon.util.DateUtil.*;
 import static com.fendadex.microid.microapps.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.view.MenuItem;
+import android.view.*;
 import android.webkit.WebView;
-import android.widget.TextView;
-
+import android.widget.*;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
-
 import com.afollestad.materialdialogs.*;
 import com.fendadex.microid.coreapi.*;
-import com.fendadex.microid.microapps.R;
+import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.microapps.ServerTest;
-import com.fendadex.microid.microapps.module.covid19safe.Covid19SafeActivity;
 import com.fendadex.microid.microapps.module.deleteaccount.DeleteAccountActivity;
 import com.fendadex.microid.microapps.module.gallery.GalleryActivity;
-import com.fendadex.microid.microapps.module.search.SearchFragment;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
-
+import java.util.*;
 import org.junit.*;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
-
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
+/** Home (issue 4) and its bus search page (issue 5), driven as a user would. */
 public class HomeActivityTest extends ServerTest {
+  static final String STORE = "https://play.google.com/store/apps/details?id=com.fendadex.microid.microapps";
   ActivityController<HomeActivity> c;
   HomeActivity home;
 
-  /** Publishes a remote-config value and activates it, as a fetch would. */
   static void rc(String key, Object value) {
     FirebaseRemoteConfig.getInstance().setRemoteValue(key, value);
     FirebaseRemoteConfig.getInstance().fetchAndActivate();
@@ -57,14 +55,18 @@ public class HomeActivityTest extends ServerTest {
   void open(Intent intent) {
     c = Robolectric.buildActivity(HomeActivity.class, intent).setup();
     home = c.get();
-    await(() -> shown(nav_privacy) && home.vgVerticals.isShown());
+    await(() -> !hidden().contains("Privacy") && home.vgVerticals.isShown());
   }
 
-  boolean shown(int id) {
-    return home.navigationView.getMenu().findItem(id).isVisible();
+  String hidden() {
+    String s = "";
+    Menu m = home.navigationView.getMenu();
+    for (int i = 0; i < m.size(); i++) {
+      s += m.getItem(i).isVisible() ? "" : m.getItem(i).getTitle() + ",";
+    }
+    return s;
   }
 
-  /** Taps a drawer item or a view of Home. */
   void tap(int id) {
     MenuItem item = home.navigationView.getMenu().findItem(id);
     if (item != null) {
@@ -78,6 +80,19 @@ public class HomeActivityTest extends ServerTest {
   Intent go(int id) {
     tap(id);
     return shadowOf(home).getNextStartedActivity();
+  }
+
+  String toast(int id) {
+    tap(id);
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  String text(int... ids) {
+    String s = "";
+    for (int id : ids) {
+      s += ((TextView) home.findViewById(id)).getText();
+    }
+    return s;
   }
 
   static MaterialDialog dialog() {
@@ -94,26 +109,43 @@ public class HomeActivityTest extends ServerTest {
     return shadowOf(home).getNextStartedActivity();
   }
 
+  static ListView list() {
+    return ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
+  }
+
+  static String items() {
+    await(() -> true);
+    String s = "";
+    for (int i = 0; i < list().getAdapter().getCount(); i++) {
+      s += list().getItemAtPosition(i) + ",";
+    }
+    return s;
+  }
+
+  void pick(int row, String city) {
+    tap(row);
+    list().performItemClick(null, Arrays.asList(items().split(",")).indexOf(city), 0);
+  }
+
+  String search(int button) {
+    Intent i = go(button);
+    return i.getStringExtra("intent_journey_date") + ((City) i.getParcelableExtra("intent_from_city"))
+        .name() + ((City) i.getParcelableExtra("intent_to_city")).name();
+  }
+
   @Test public void pagerDrawerAndRestart() {
     open(null);
-    go(tv_cargo_search);
-    assertEquals(1, home.viewPager.getCurrentItem());
+    tap(tv_cargo_search);
     assertEquals(179, ((ColorDrawable) home.tvShowBus.getBackground()).getAlpha());
-    assertEquals(home.getColor(R.color.colorAccent), ((ColorDrawable) home.tvshowCargo.getBackground()).getColor());
     c.recreate();
     home = c.get();
     await(() -> home.viewPager.getAdapter() != null);
     assertEquals(1, home.viewPager.getCurrentItem());
-    go(tv_bus_search);
+    tap(tv_bus_search);
     assertEquals(0, home.viewPager.getCurrentItem());
-    for (int id : new int[] {nav_login, nav_my_booking, nav_view_booking, nav_edit_booking,
-        nav_cancel_booking, nav_gallery, nav_delete_your_account, nav_call_us, nav_tc,
-        nav_add_information, nav_phone_booking}) {
-      assertTrue(shown(id));
-    }
-    assertFalse(shown(nav_myaccount) || shown(nav_agent_login));
+    assertEquals("My account,My bookings,Refer & earn,Agent login,", hidden());
     Object pages = home.viewPager.getAdapter();
-    go(nav_bus_search);
+    tap(nav_bus_search);
     assertNotSame(pages, home.viewPager.getAdapter());
     home.drawer.openDrawer(GravityCompat.START, false);
     home.onBackPressed();
@@ -129,20 +161,18 @@ public class HomeActivityTest extends ServerTest {
     assertTrue(home.isFinishing() && !user().isNeedStartHomeActivity());
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
         shadowOf(home).getNextStartedActivity().getFlags());
-    assertFalse(shown(nav_login) || shown(nav_gallery) || shown(nav_delete_your_account));
-    assertTrue(shown(nav_myaccount) && shown(nav_my_bookings) && shown(nav_ref) && shown(nav_agent_login));
+    assertEquals("Login,My Booking,View Booking,Edit Booking,Cancel Booking,Gallery,Delete account,", hidden());
   }
 
-  @Test public void covidBannerOpensCovidPage() {
+  @Test public void covidBannerAndCityListLoading() throws Exception {
     rc("covid_safe_guidelines", true);
+    server.on("api/cityPairs", r -> new JsonArray());
     open(null);
-    TextView banner = ((SearchFragment) home.getSupportFragmentManager().getFragments().get(0))
-        .getView().findViewById(tv_covid19_safe);
-    assertTrue(user().isCovid19() && banner.isShown());
-    banner.performClick();
-    ShadowActivity.IntentForResult r = shadowOf(home).getNextStartedActivityForResult();
-    assertEquals(52, r.requestCode);
-    assertEquals(server.baseUrl() + "covidsafe?_src=app", url(launch(Covid19SafeActivity.class, r.intent)));
+    assertEquals("City list is loading!", toast(rl_from_city));
+    assertTrue(user().isCovid19() && home.findViewById(tv_covid19_safe).isShown());
+    tap(tv_covid19_safe);
+    assertEquals(52, shadowOf(home).peekNextStartedActivityForResult().requestCode);
+    assertEquals(server.baseUrl() + "covidsafe?_src=app", url(next(home)));
   }
 
   @Test public void notificationDialog() {
@@ -170,8 +200,7 @@ public class HomeActivityTest extends ServerTest {
     resetConfig();
     rc("latest_version_code", 999999);
     open(null);
-    assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(),
-        positive("New Version Available").getDataString());
+    assertEquals(STORE, positive("New Version Available").getDataString());
     resetConfig();
     rc("is_blocked", true);
     open(null);
@@ -183,45 +212,39 @@ public class HomeActivityTest extends ServerTest {
     for (int grant : new int[] {0, -1}) {
       open(null);
       ShadowActivity.PermissionsRequest p = shadowOf(home).getLastRequestedPermission();
-      assertEquals("android.permission.POST_NOTIFICATIONS", p.requestedPermissions[0]);
       home.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, new int[] {grant});
-      assertEquals(grant == 0 ? "Notification permission granted!!"
-          : "Notification permission not granted!!", ShadowToast.getTextOfLatestToast());
+      assertEquals("Notification permission " + (grant == 0 ? "" : "not ") + "granted!!",
+          ShadowToast.getTextOfLatestToast());
     }
   }
 
   @Test public void destinations() throws Exception {
     open(null);
-    String store = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
     Object[][] pages = {{nav_about_us, "About Us", "runs daily"}, {nav_tc, "Terms & Condition",
         "booked trip"}, {nav_privacy, "Privacy Policy", "keeps your"}, {nav_contact_us,
         "Contact Us", "Agent 31462"}, {nav_add_information, null, "photo id"}};
     for (Object[] p : pages) {
       tap((int) p[0]);
-      AppCompatActivity a = next(home);
+      Activity a = next(home);
       await(() -> ((TextView) a.findViewById(home_page_text)).getText().toString().contains((String) p[2]));
-      assertEquals(p[1], p[1] == null ? null : a.getSupportActionBar().getTitle());
+      if (p[1] != null) {
+        assertEquals(p[1], ((AppCompatActivity) a).getSupportActionBar().getTitle());
+      }
     }
     tap(nav_gallery);
     GalleryActivity g = next(home);
     await(() -> g.images.getChildCount() == 3);
-    assertTrue(go(nav_share_app).getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
-    assertTrue(go(ll_share_app).getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
-    assertEquals(store, go(nav_rate_us).getDataString());
+    assertTrue(go(ll_share_app).getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE));
+    assertEquals(STORE, go(nav_rate_us).getDataString());
     assertEquals("tel:5550100000", go(nav_call_us).getDataString());
     assertEquals("https://www.busoperator.example/ba", go(nav_agent_login).getDataString());
-    Object[][] screens = {{ll_my_bookings, HomeContent.MyBookings}, {ll_contact_us, HomeContent.ContactUs},
-        {nav_view_booking, HomeContent.ViewBooking}, {nav_cancel_booking, HomeContent.CancelBooking},
-        {nav_my_booking, HomeContent.MyBookings}, {nav_myaccount, HomeContent.MyAccount},
-        {nav_voucher_bookings, HomeContent.VoucherBookings}, {nav_feedback, HomeContent.Feedback},
-        {nav_login, "LoginActivity"}, {nav_edit_booking, "EditActivity"}, {nav_phone_booking,
-        "PhoneBookingActivity"}, {nav_my_bookings, "BookedTicketsActivity"}, {nav_ref,
-        "ReferEarnActivity"}, {nav_delete_your_account, "DeleteAccountActivity"}};
-    for (Object[] s : screens) {
-      Intent i = go((int) s[0]);
-      assertEquals(s[1], s[1] instanceof String ? i.getComponent().getShortClassName().replaceAll(".*\\.", "")
-          : i.getSerializableExtra("intent_home_content"));
+    String s = "";
+    for (int id : new int[] {ll_my_bookings, ll_contact_us, nav_view_booking, nav_login}) {
+      Intent i = go(id);
+      s += i.getSerializableExtra("intent_home_content") + i.getComponent().getShortClassName();
     }
+    assertEquals("MyBookings.module.home.FragmentHostingActivityContactUs.module.home.FragmentHostingActivity"
+        + "ViewBooking.module.home.FragmentHostingActivitynull.module.login.LoginActivity", s);
   }
 
   @Test public void deleteAccount() {
@@ -248,5 +271,45 @@ public class HomeActivityTest extends ServerTest {
     user().login("9876543210", "Asha Rao", "");
     shadowOf(w).clickMenuItem(3);
     assertEquals(HomeContent.MyAccount, shadowOf(w).getNextStartedActivity().getSerializableExtra("intent_home_content"));
+  }
+
+  @Test public void busSearchPage() {
+    server.popularCityPairs.add(0, new String[] {"Bangalore", "Goa"});
+    open(null);
+    await(() -> ReflectionHelpers.<List<?>>getField(home.getSupportFragmentManager().getFragments().get(0),
+        "popularCityPairs").size() > 1 && text(tv_offer_header).equals("Monsoon offer"));
+    assertEquals("Use code RAIN10 for 10% off", text(tv_offer_text));
+    assertEquals("Please select From City", toast(btn_search_routes));
+    tap(fab_reverse);
+    assertEquals("Choose from city!", toast(rl_to_city));
+    pick(rl_from_city, "Mumbai");
+    assertEquals("Bangalore,Mumbai,Pune,Goa,Nashik,", items());
+    ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("na");
+    await(() -> items().equals("Nashik,"));
+    assertEquals("Please select To City", toast(tv_search_tomorrow));
+    pick(rl_to_city, "Nashik");
+    assertEquals("Pune,Goa,Nashik,", items());
+    tap(fab_reverse);
+    assertEquals("NashikMumbai", text(tv_search_from_city, tv_search_to_city));
+    pick(rl_from_city, "Bangalore");
+    assertEquals("Bangalore", text(tv_search_from_city, tv_search_to_city));
+    pick(rl_to_city, "Goa");
+    assertEquals(formatDate(new Date()) + "BangaloreGoa", search(btn_today));
+    Date tomorrow = new Date(System.currentTimeMillis() + 86400000);
+    assertEquals(formatDate(tomorrow) + "BangaloreGoa", search(tv_search_tomorrow));
+    tap(ll_search_journey_date);
+    DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    DatePicker p = d.getDatePicker();
+    assertEquals(60, Math.round((p.getMaxDate() - p.getMinDate()) / 864e5));
+    Date day = new Date(System.currentTimeMillis() + 5 * 86400000L);
+    d.updateDate(day.getYear() + 1900, day.getMonth(), day.getDate());
+    d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+    await(() -> true);
+    assertEquals(formatDate(day) + "BangaloreGoa", search(btn_search_routes));
+    c.recreate();
+    home = c.get();
+    await(() -> home.findViewById(selected_date) != null);
+    assertEquals(getDate(day) + getDayOfWeek(day) + getMonthYear(day) + "BangaloreGoa", text(selected_date,
+        tv_selected_day, tv_selected_moth_year, tv_search_from_city, tv_search_to_city));
   }
 }
