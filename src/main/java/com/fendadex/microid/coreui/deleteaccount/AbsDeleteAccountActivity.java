@@ -3,7 +3,6 @@ package com.fendadex.microid.coreui.deleteaccount;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
@@ -24,7 +23,7 @@ public abstract class AbsDeleteAccountActivity extends ViewStateActivity {
       return;
     }
     new MaterialDialog.Builder(this).title("Delete account")
-        .content("Your account will be deleted. Continue?").cancelable(false)
+        .content("Delete your account and its data?").cancelable(false)
         .negativeText("Cancel").onNegative((d, w) -> finish())
         .positiveText("Delete").onPositive((d, w) -> delete()).show();
   }
@@ -32,11 +31,9 @@ public abstract class AbsDeleteAccountActivity extends ViewStateActivity {
   private void delete() {
     JsonObject body = new JsonObject();
     body.addProperty("mobile", prefs.getMobile());
-    body.addProperty("website", WebSiteURLParser.getWebsiteURL(getBaseUrl()));
     api.deleteAccount(body).enqueue(new ApiCallback<JsonObject>() {
       @Override public void onSuccess(JsonObject answer) {
         prefs.logout();
-        showToast("Your account is deleted");
         gotoHomeActivity();
         finish();
       }

@@ -52,7 +52,6 @@ public class BusSearchPresenter {
     load(api.popularCityPairs(webUrl), l -> view.setPopularCityPairs(l, null));
   }
 
-  /** Distinct from-cities of the pairs, or with a from city the cities it pairs with. */
   static List<City> cities(List<CityPair> pairs, City from) {
     Set<City> set = new LinkedHashSet<>();
     for (CityPair p : pairs) {

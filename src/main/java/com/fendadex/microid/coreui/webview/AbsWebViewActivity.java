@@ -26,7 +26,6 @@ public abstract class AbsWebViewActivity extends ViewStateActivity {
 
   public abstract void openAccount();
 
-  /** Site links go through the URL setting; social links are loaded as they are. */
   @Override protected void onReady() {
     Intent intent = getIntent();
     setTitle(intent.getStringExtra("intent_page_title"));

@@ -33,7 +33,6 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
     return fragment;
   }
 
-  /** Popular cities first, then the rest; the filter box narrows the list by name. */
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     Bundle args = requireArguments();
     List<City> all = new ArrayList<>(args.<City>getParcelableArrayList("arg_popular_cities"));
