@@ -55,6 +55,7 @@ import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
 import com.fendadex.microid.microapps.module.voucher.OpenTicketDetailsActivity;
 import com.fendadex.microid.microapps.module.voucher.OpenTicketFragment;
 import com.fendadex.microid.microapps.module.voucher.VoucherBookingResultActivity;
+import com.fendadex.microid.microapps.module.voucher.VoucherCheckoutActivity;
 import com.fendadex.microid.microapps.module.voucherbooking.VoucherBookingFragment;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.microapps.bushire.ui.bushire.BusHireSearchFragment;
@@ -106,6 +107,8 @@ public interface AppComponent {
   void inject(OpenTicketDetailsActivity target);
 
   void inject(VoucherBookingResultActivity target);
+
+  void inject(VoucherCheckoutActivity target);
 
   void inject(WebViewActivity target);
 

@@ -34,8 +34,11 @@ public abstract class PhoneBooking implements Parcelable {
   @Nullable
   public abstract String pnrNumber();
 
-  public static PhoneBooking create(String bookingId, String mobile, String passengerName, String fromCity, String toCity, String journeyDate, double amount, String status, String pnrNumber) {
-    return new AutoValue_PhoneBooking(bookingId, mobile, passengerName, fromCity, toCity, journeyDate, amount, status, pnrNumber);
+  @Nullable
+  public abstract String orderId();
+
+  public static PhoneBooking create(String bookingId, String mobile, String passengerName, String fromCity, String toCity, String journeyDate, double amount, String status, String pnrNumber, String orderId) {
+    return new AutoValue_PhoneBooking(bookingId, mobile, passengerName, fromCity, toCity, journeyDate, amount, status, pnrNumber, orderId);
   }
 
   public static TypeAdapter<PhoneBooking> typeAdapter(Gson gson) {

@@ -25,6 +25,7 @@ public class VoucherCheckoutActivity extends AbsVoucherCheckoutActivity {
      */
     @Override
     protected void initDependencies() {
+        com.fendadex.microid.microapps.App.get(this).getComponent().inject(this);
     }
 
     @Override
