@@ -1,110 +1,86 @@
 // Part of the operator-API stand-in (see StubServer): the endpoints of issue #10.
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
+import com.google.gson.*;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 
 final class VoucherApi {
   private VoucherApi() {}
 
   static void register(StubServer s) {
-    List<JsonObject> vouchers = new ArrayList<>();
+    JsonArray vouchers = new JsonArray();
     Map<String, JsonObject> phone = new HashMap<>();
-    String[] keys = {"bookingId", "mobile", "passengerName", "fromCity", "toCity", "amount"};
-    for (String[] p : new String[][] {{"PB501", "9876543210", "Asha Rao", "Mumbai", "Pune", "900"},
-        {"PB502", "9123456789", "Ravi Kumar", "Pune", "Goa", "1300"}}) {
-      JsonObject b = obj("journeyDate", LocalDate.now().plusDays(2).toString());
-      for (int i = 0; i < keys.length; i++) {
-        b.addProperty(keys[i], p[i]);
-      }
-      b.addProperty("status", "BOOKED");
-      phone.put(p[0], b);
+    for (String b : new String[] {"PB501,9876543210,Asha Rao,Mumbai,Pune", "PB502,9123456789,Ravi Kumar,Pune,Goa"}) {
+      phone.put(b.substring(0, 5), s.gson.fromJson(String.format("{bookingId:%s,mobile:'%s',passengerName:'%s',fromCity:%s,"
+          + "toCity:%s,amount:900,journeyDate:'%s'}", (Object[]) (b + "," + LocalDate.now().plusDays(2)).split(",")), JsonObject.class));
     }
-    // agentId + LR number -> consignment status
-    Map<String, String> consignments = new HashMap<>();
-    consignments.put("31462LR7001", "In transit: left Mumbai hub, due at Pune tomorrow");
-    consignments.put("31462LR7002", "Delivered at Pune");
+    Map<String, String> lr = new HashMap<>(); // agentId + LR number -> consignment status
+    lr.put("31462LR7001", "In transit: left Mumbai hub");
+    lr.put("31462LR7002", "Delivered at Pune");
 
     s.on("api/voucher", r -> {
-      if (empty(r.q("name")) || empty(r.q("mobile"))) {
-        throw new StubServer.ApiError(400, "Name and mobile are required");
-      }
+      filled(r, "");
       JsonObject v = r.body.deepCopy();
-      double fare = routes(s, v.getAsJsonObject("fromCity").get("name").getAsString(),
-          v.getAsJsonObject("toCity").get("name").getAsString()).mapToDouble(x -> x.get("fare").getAsDouble())
-          .min().orElseThrow(() -> new StubServer.ApiError(404, "No buses between these cities"));
-      v.addProperty("fare", fare);
+      v.add("fare", routes(s, v.getAsJsonObject("fromCity").get("name").getAsString(),
+          v.getAsJsonObject("toCity").get("name").getAsString()).findFirst().get().get("fare"));
       v.addProperty("status", "OPEN");
-      JsonObject o = obj("orderId", s.newOrder(() -> {
+      v.addProperty("orderId", s.newOrder(() -> {
         v.addProperty("voucherNumber", s.nextId("VCH"));
         vouchers.add(v);
-        return obj("voucherNumber", v.get("voucherNumber").getAsString());
+        return v.deepCopy();
       }));
-      o.addProperty("fare", fare);
-      return o;
+      return v;
     });
     s.on("api/vouchers", r -> {
       JsonArray a = new JsonArray();
-      vouchers.stream().filter(v -> v.get("mobile").getAsString().equals(r.q("mobile"))).forEach(a::add);
+      vouchers.forEach(v -> {
+        if (v.toString().contains("\"mobile\":\"" + r.q("mobile") + "\"")) {
+          a.add(v);
+        }
+      });
       return a;
     });
     s.on("api/phoneBooking", r -> {
       JsonObject b = phone.get(r.q("bookingId"));
-      if (b == null || !b.get("mobile").getAsString().equals(r.q("mobile"))) {
-        throw new StubServer.ApiError(404, "No phone booking with this id and mobile");
-      }
-      if (b.has("pnrNumber")) {
-        throw new StubServer.ApiError(409, "Already paid, PNR " + b.get("pnrNumber").getAsString());
+      if (b == null || !b.get("mobile").getAsString().equals(r.q("mobile")) || b.has("pnrNumber")) {
+        throw new StubServer.ApiError(404, "No unpaid phone booking with this id and mobile");
       }
       JsonObject a = b.deepCopy();
       a.addProperty("orderId", s.newOrder(() -> {
-        b.addProperty("status", "PAID");
         b.addProperty("pnrNumber", s.nextId("PNR"));
-        return obj("pnr", b.get("pnrNumber").getAsString());
+        return b.deepCopy();
       }));
       return a;
     });
     s.on("api/lrStatus", r -> {
-      String status = consignments.get(r.q("agentId") + r.q("lr").toUpperCase());
+      String status = lr.get(r.q("agentId") + r.q("lr"));
       if (status == null) {
         throw new StubServer.ApiError(404, "No consignment with LR number " + r.q("lr"));
       }
-      return obj("status", status);
+      return id("status", status);
     });
-    enquiry(s, "fullTruck", "FT", "from", "to", "weight", "mobile");
-    enquiry(s, "busHire", "BH", "from", "to", "date", "seats", "mobile");
+    s.on("api/fullTruck", r -> id("id", s.nextId(filled(r, "FT"))));
+    s.on("api/busHire", r -> id("id", s.nextId(filled(r, "BH"))));
     s.on("api/trackBus", r -> {
-      String date = LocalDate.parse(r.q("date")).toString();
       JsonArray a = new JsonArray();
       routes(s, r.q("from"), r.q("to")).forEach(x -> {
-        JsonObject t = obj("routeId", x.get("id").getAsString());
-        for (String k : new String[] {"operatorName", "departureTime", "arrivalTime"}) {
-          t.add(k, x.get(k));
-        }
-        t.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + date);
+        JsonObject t = x.deepCopy();
+        t.add("routeId", x.get("id"));
+        t.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + LocalDate.parse(r.q("date")));
         a.add(t);
       });
       return a;
     });
   }
 
-  /** An enquiry endpoint: every field is required; answers a new enquiry id. */
-  private static void enquiry(StubServer s, String name, String prefix, String... fields) {
-    s.on("api/" + name, r -> {
-      for (String f : fields) {
-        if (empty(r.q(f))) {
-          throw new StubServer.ApiError(400, "Missing " + f);
-        }
-      }
-      return obj("id", s.nextId(prefix));
-    });
+  /** Refuses a request with an empty field; answers the id prefix. */
+  private static String filled(StubServer.Request r, String prefix) {
+    if (r.body.toString().contains("\"\"")) {
+      throw new StubServer.ApiError(400, "Please fill in every field");
+    }
+    return prefix;
   }
 
   private static Stream<JsonObject> routes(StubServer s, String from, String to) {
@@ -112,11 +88,7 @@ final class VoucherApi {
         && x.get("toCity").getAsString().equals(to));
   }
 
-  private static boolean empty(String v) {
-    return v == null || v.trim().isEmpty();
-  }
-
-  private static JsonObject obj(String key, String value) {
+  private static JsonObject id(String key, String value) {
     JsonObject o = new JsonObject();
     o.addProperty(key, value);
     return o;

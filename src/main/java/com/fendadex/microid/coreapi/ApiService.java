@@ -118,7 +118,7 @@ public interface ApiService {
 
   @GET("api/vouchers") Call<List<VoucherBookingDetails>> vouchers(@Query("mobile") String mobile);
 
-  @POST("api/voucher") Call<JsonObject> voucher(@Body VoucherBookingRequest request);
+  @POST("api/voucher") Call<VoucherBookingRequest> voucher(@Body VoucherBookingRequest request);
 
   @GET("api/phoneBooking") Call<PhoneBooking> phoneBooking(@Query("bookingId") String bookingId,
       @Query("mobile") String mobile);

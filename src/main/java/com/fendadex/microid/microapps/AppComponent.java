@@ -55,7 +55,6 @@ import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
 import com.fendadex.microid.microapps.module.voucher.OpenTicketDetailsActivity;
 import com.fendadex.microid.microapps.module.voucher.OpenTicketFragment;
 import com.fendadex.microid.microapps.module.voucher.VoucherBookingResultActivity;
-import com.fendadex.microid.microapps.module.voucher.VoucherCheckoutActivity;
 import com.fendadex.microid.microapps.module.voucherbooking.VoucherBookingFragment;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.microapps.bushire.ui.bushire.BusHireSearchFragment;
@@ -107,8 +106,6 @@ public interface AppComponent {
   void inject(OpenTicketDetailsActivity target);
 
   void inject(VoucherBookingResultActivity target);
-
-  void inject(VoucherCheckoutActivity target);
 
   void inject(WebViewActivity target);
 

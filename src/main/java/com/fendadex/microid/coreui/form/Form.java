@@ -1,55 +1,48 @@
 package com.fendadex.microid.coreui.form;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
+import android.app.Activity;
+import android.content.Context;
+import android.view.*;
+import android.widget.*;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.CityPair;
-import com.fendadex.microid.corecommon.util.WebSiteURLParser;
-import com.fendadex.microid.microapps.R;
+import com.fendadex.microid.microapps.*;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.IntConsumer;
-
+import java.util.*;
+import java.util.function.*;
 import retrofit2.Call;
 
 /** Builds the plain screens of vouchers, phone booking, cargo, bus hire and track bus in code. */
 public final class Form {
-  private Form() {}
+  public static AppComponent app(Context c) {
+    return App.get(c).getComponent();
+  }
 
-  public static <T extends View> T add(ViewGroup root, T view) {
-    root.addView(view);
+  public static View root(Activity a) {
+    a.setContentView(R.layout.vch_form);
+    return a.findViewById(R.id.vch_form);
+  }
+
+  public static <T extends View> T add(View root, T view) {
+    ((ViewGroup) root).addView(view);
     return view;
   }
 
-  /** A field whose hint is also its content description. */
-  public static EditText edit(ViewGroup root, String hint, String value) {
+  public static EditText edit(View root, String hint, String value) {
     EditText e = add(root, new EditText(root.getContext()));
+    e.setText(value);
     e.setHint(hint);
     e.setContentDescription(hint);
-    e.setText(value);
     return e;
   }
 
-  public static TextView text(ViewGroup root, String text) {
+  public static TextView text(View root, String text) {
     TextView t = add(root, new TextView(root.getContext()));
     t.setText(text);
     return t;
   }
 
-  public static void button(ViewGroup root, String text, View.OnClickListener onClick) {
+  public static void button(View root, String text, View.OnClickListener onClick) {
     Button b = add(root, new Button(root.getContext()));
     b.setText(text);
     b.setOnClickListener(onClick);
@@ -59,55 +52,49 @@ public final class Form {
     return e.getText().toString().trim();
   }
 
-  /** Shows these rows; a tap passes the row's position. */
-  public static void show(ListView list, List<String> rows, IntConsumer onTap) {
-    list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1, rows));
-    list.setOnItemClickListener((p, v, position, id) -> onTap.accept(position));
-  }
-
-  /** A spinner of the operator's city pairs; pair(spinner) is the chosen one (null until loaded). */
-  public static Spinner pairs(ViewGroup root, ApiService api) {
-    Spinner s = add(root, new Spinner(root.getContext()));
-    api.cityPairs(WebSiteURLParser.getWebsiteURL(s.getContext().getString(R.string.api_base_url)))
-        .enqueue(new ApiCallback<List<CityPair>>() {
-          @Override public void onSuccess(List<CityPair> pairs) {
-            List<String> rows = new ArrayList<>();
-            for (CityPair p : pairs) {
-              rows.add(p.fromCity().name() + " - " + p.toCity().name());
-            }
-            s.setTag(pairs);
-            s.setAdapter(new ArrayAdapter<>(s.getContext(), android.R.layout.simple_spinner_dropdown_item, rows));
-          }
-
-          @Override public void onError(String message) {
-            Toast.makeText(s.getContext(), message, Toast.LENGTH_SHORT).show();
-          }
-        });
-    return s;
-  }
-
-  @SuppressWarnings("unchecked")
-  public static CityPair pair(Spinner s) {
-    return s.getTag() == null ? null : ((List<CityPair>) s.getTag()).get(s.getSelectedItemPosition());
-  }
-
-  /** Posts {orderId} to the payment URL; done gets the answer when paid, else null. */
-  public static void pay(ApiService api, String url, String orderId, Consumer<JsonObject> done) {
-    JsonObject body = new JsonObject();
-    body.addProperty("orderId", orderId);
-    api.pay(url, body).enqueue(new ApiCallback<JsonObject>() {
-      @Override public void onSuccess(JsonObject o) {
-        done.accept("success".equals(o.get("status").getAsString()) ? o : null);
+  public static <T> void call(Call<T> call, Consumer<T> ok, Consumer<String> error) {
+    call.enqueue(new ApiCallback<T>() {
+      public void onSuccess(T body) {
+        ok.accept(body);
       }
 
-      @Override public void onError(String message) {
-        done.accept(null);
+      public void onError(String message) {
+        error.accept(message);
       }
     });
   }
 
-  /** An enquiry form: the fields go as one JSON body (keys = hints in lower case); shows the id. */
-  public static void enquiry(ViewGroup root, Function<JsonObject, Call<JsonObject>> send, String... fields) {
+  public static void list(View root, List<String> rows, IntConsumer onTap) {
+    ((ViewGroup) root).removeView(root.findViewById(android.R.id.list));
+    ListView list = add(root, new ListView(root.getContext()));
+    list.setId(android.R.id.list);
+    list.setAdapter(new ArrayAdapter<>(root.getContext(), android.R.layout.simple_list_item_1, rows));
+    list.setOnItemClickListener((p, v, i, id) -> onTap.accept(i));
+  }
+
+  public static Spinner pairs(View root) {
+    Spinner s = add(root, new Spinner(root.getContext()));
+    call(app(s.getContext()).apiService().cityPairs("busoperator.example"), pairs -> {
+      List<String> rows = new ArrayList<>();
+      pairs.forEach(p -> rows.add(p.fromCity().name() + " - " + p.toCity().name()));
+      s.setTag(pairs);
+      s.setAdapter(new ArrayAdapter<>(s.getContext(), android.R.layout.simple_list_item_1, rows));
+    }, m -> text(root, m));
+    return s;
+  }
+
+  public static CityPair pair(Spinner s) {
+    return s.getTag() == null ? null : ((List<CityPair>) s.getTag()).get(s.getSelectedItemPosition());
+  }
+
+  public static void pay(Context c, String url, String orderId, Consumer<JsonObject> done) {
+    JsonObject body = new JsonObject();
+    body.addProperty("orderId", orderId);
+    call(app(c).apiService().pay(app(c).sharedPreferenceAPI().toApiUrl(url), body),
+        o -> done.accept("success".equals(o.get("status").getAsString()) ? o : null), m -> done.accept(null));
+  }
+
+  public static void enquiry(View root, BiFunction<ApiService, JsonObject, Call<JsonObject>> send, String... fields) {
     List<EditText> edits = new ArrayList<>();
     for (String f : fields) {
       edits.add(edit(root, f, null));
@@ -115,22 +102,9 @@ public final class Form {
     TextView result = new TextView(root.getContext());
     button(root, "Send enquiry", v -> {
       JsonObject body = new JsonObject();
-      for (EditText e : edits) {
-        if (val(e).isEmpty()) {
-          result.setText("Please enter " + e.getHint());
-          return;
-        }
-        body.addProperty(e.getHint().toString().toLowerCase(), val(e));
-      }
-      send.apply(body).enqueue(new ApiCallback<JsonObject>() {
-        @Override public void onSuccess(JsonObject o) {
-          result.setText("Enquiry sent. Enquiry id: " + o.get("id").getAsString());
-        }
-
-        @Override public void onError(String message) {
-          result.setText(message);
-        }
-      });
+      edits.forEach(e -> body.addProperty(e.getHint().toString().toLowerCase(), val(e)));
+      call(send.apply(app(v.getContext()).apiService(), body),
+          o -> result.setText("Enquiry id: " + o.get("id").getAsString()), result::setText);
     });
     add(root, result);
   }

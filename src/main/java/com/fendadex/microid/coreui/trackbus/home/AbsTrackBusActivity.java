@@ -1,30 +1,16 @@
 package com.fendadex.microid.coreui.trackbus.home;
 
-import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.Spinner;
-
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.CityPair;
+import android.view.View;
+import android.widget.*;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.corecommon.util.DateUtil;
 import com.fendadex.microid.coreui.form.Form;
-import com.fendadex.microid.microapps.R;
-
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
-import javax.inject.Inject;
+import java.util.*;
 
 /** Track bus: from/to/date -> api/trackBus list; tapping a row -> openBusTimingActivity. */
 public abstract class AbsTrackBusActivity extends ViewStateActivity {
-  @Inject protected ApiService api;
 
   @Override protected abstract void initDependencies();
 
@@ -35,38 +21,17 @@ public abstract class AbsTrackBusActivity extends ViewStateActivity {
   public abstract void openBusTimingActivity(BusTimingResult busTimingResult, City origin,
       City destination);
 
-  @Override protected void onCreate(Bundle state) {
-    super.onCreate(state);
-    setContentView(R.layout.vch_form);
-  }
-
   @Override protected void initViews() {
-    ViewGroup root = findViewById(R.id.vch_form);
-    Spinner pairs = Form.pairs(root, api);
+    View root = Form.root(this);
+    Spinner pairs = Form.pairs(root);
     EditText date = Form.edit(root, "Date", DateUtil.formatDate(new Date()));
-    ListView list = new ListView(this);
     Form.button(root, "Track", v -> {
       CityPair p = Form.pair(pairs);
-      if (p == null) {
-        return;
-      }
-      showLoading();
-      api.trackBus(p.fromCity().name(), p.toCity().name(), Form.val(date))
-          .enqueue(new ApiCallback<List<BusTimingResult>>() {
-            @Override public void onSuccess(List<BusTimingResult> buses) {
-              showContent();
-              List<String> rows = new ArrayList<>();
-              for (BusTimingResult b : buses) {
-                rows.add(b.operatorName() + "  " + b.departureTime() + " - " + b.arrivalTime());
-              }
-              Form.show(list, rows, i -> openBusTimingActivity(buses.get(i), p.fromCity(), p.toCity()));
-            }
-
-            @Override public void onError(String message) {
-              showError(message);
-            }
-          });
+      Form.call(Form.app(this).apiService().trackBus(p.fromCity().name(), p.toCity().name(), Form.val(date)), buses -> {
+        List<String> rows = new ArrayList<>();
+        buses.forEach(b -> rows.add(b.operatorName() + "  " + b.departureTime() + " - " + b.arrivalTime()));
+        Form.list(root, rows, i -> openBusTimingActivity(buses.get(i), p.fromCity(), p.toCity()));
+      }, this::showError);
     });
-    Form.add(root, list);
   }
 }

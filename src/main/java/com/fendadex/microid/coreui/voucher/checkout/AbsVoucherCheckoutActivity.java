@@ -1,17 +1,11 @@
 package com.fendadex.microid.coreui.voucher.checkout;
 
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.VoucherBookingRequest;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.form.Form;
 
-import javax.inject.Inject;
-
 /** Voucher checkout: posts the order to getPaymentUrl(), then gotoBookingResult with the voucher number. */
 public abstract class AbsVoucherCheckoutActivity extends ViewStateActivity {
-  @Inject protected ApiService api;
-  @Inject protected SharedPreferenceAPI prefs;
 
   @Override protected abstract void initDependencies();
 
@@ -23,12 +17,10 @@ public abstract class AbsVoucherCheckoutActivity extends ViewStateActivity {
   protected abstract String getPgUrl();
 
   @Override protected void onReady() {
-    showLoading();
-    Form.pay(api, prefs.toApiUrl(getPaymentUrl()), getIntent().getStringExtra("intent_order_id"), paid -> {
-      int code = paid == null ? RESULT_CANCELED : RESULT_OK;
-      gotoBookingResult(code, getIntent().getParcelableExtra("intent_voucher_booking_request"),
-          paid == null ? null : paid.get("voucherNumber").getAsString());
-      setResult(code);
+    Form.pay(this, getPaymentUrl(), getIntent().getStringExtra("intent_order_id"), paid -> {
+      setResult(paid == null ? RESULT_CANCELED : RESULT_OK);
+      gotoBookingResult(paid == null ? RESULT_CANCELED : RESULT_OK, getIntent().getParcelableExtra(
+          "intent_voucher_booking_request"), paid == null ? null : paid.get("voucherNumber").getAsString());
       finish();
     });
   }

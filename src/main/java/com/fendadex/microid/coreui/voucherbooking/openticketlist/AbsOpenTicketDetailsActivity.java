@@ -1,13 +1,9 @@
 package com.fendadex.microid.coreui.voucherbooking.openticketlist;
 
-import android.os.Bundle;
-
 import com.fendadex.microid.coreapi.PreferenceApi;
 import com.fendadex.microid.coreapi.model.VoucherBookingDetails;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.form.Form;
-import com.fendadex.microid.microapps.R;
-
 import javax.inject.Inject;
 
 /** Details of one open ticket (intent_booking_request). */
@@ -17,15 +13,9 @@ public abstract class AbsOpenTicketDetailsActivity extends ViewStateActivity {
 
   @Override protected abstract void initDependencies();
 
-  @Override protected void onCreate(Bundle state) {
-    super.onCreate(state);
-    setContentView(R.layout.vch_form);
-  }
-
   @Override protected void initViews() {
     VoucherBookingDetails v = getIntent().getParcelableExtra("intent_booking_request");
-    Form.text(findViewById(R.id.vch_form), "Voucher " + v.voucherNumber() + " (" + v.status() + ")\n"
-        + v.fromCity().name() + " - " + v.toCity().name() + "\n" + v.name() + ", " + v.mobile()
-        + "\nFare: " + v.fare());
+    Form.text(Form.root(this), "Voucher " + v.voucherNumber() + " (" + v.status() + ")\n" + v.fromCity().name()
+        + " - " + v.toCity().name() + "\n" + v.name() + ", " + v.mobile() + "\nFare: " + v.fare());
   }
 }

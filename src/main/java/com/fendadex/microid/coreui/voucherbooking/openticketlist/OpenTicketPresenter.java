@@ -1,12 +1,7 @@
 package com.fendadex.microid.coreui.voucherbooking.openticketlist;
 
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
-import com.fendadex.microid.coreapi.model.VoucherBookingDetails;
-
-import java.util.List;
-
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreui.form.Form;
 import javax.inject.Inject;
 
 /** Loads the signed-in user's open tickets (api/vouchers) for AbsOpenTicketFragment. */
@@ -21,29 +16,17 @@ public class OpenTicketPresenter {
     this.prefs = prefs;
   }
 
+  /** Attaches the view and loads its tickets. */
   public void attachView(AbsOpenTicketFragment view) {
     this.view = view;
+    Form.call(api.vouchers(prefs.getMobile()), list -> {
+      if (this.view != null) {
+        this.view.showOpenTickets(list);
+      }
+    }, view::showError);
   }
 
   public void detachView() {
     view = null;
-  }
-
-  public void getOpenTickets() {
-    view.showLoading();
-    api.vouchers(prefs.getMobile()).enqueue(new ApiCallback<List<VoucherBookingDetails>>() {
-      @Override public void onSuccess(List<VoucherBookingDetails> vouchers) {
-        if (view != null) {
-          view.showContent();
-          view.showOpenTickets(vouchers);
-        }
-      }
-
-      @Override public void onError(String message) {
-        if (view != null) {
-          view.showError(message);
-        }
-      }
-    });
   }
 }

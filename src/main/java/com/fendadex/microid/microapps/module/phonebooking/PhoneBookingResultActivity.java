@@ -2,13 +2,10 @@ package com.fendadex.microid.microapps.module.phonebooking;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.ViewGroup;
-
+import android.view.View;
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.form.Form;
-import com.fendadex.microid.microapps.R;
 
 /** Result of a phone-booking payment: status and PNR. */
 public class PhoneBookingResultActivity extends ViewStateActivity {
@@ -22,17 +19,11 @@ public class PhoneBookingResultActivity extends ViewStateActivity {
     context.startActivity(intent);
   }
 
-  @Override protected void onCreate(Bundle state) {
-    super.onCreate(state);
-    setContentView(R.layout.vch_form);
-  }
-
   @Override protected void initViews() {
-    ViewGroup root = findViewById(R.id.vch_form);
+    View root = Form.root(this);
     PhoneBooking b = getIntent().getParcelableExtra("intent_phone_booking");
-    Form.text(root, ("PAID".equals(b.status()) ? "Payment successful. PNR: " + b.pnrNumber() : "Payment failed.")
-        + "\n" + b.bookingId() + ": " + b.passengerName() + ", " + b.fromCity() + " - " + b.toCity()
-        + " on " + b.journeyDate() + ", Rs " + b.amount());
+    Form.text(root, (b.pnrNumber() == null ? "Payment failed." : "Paid. PNR: " + b.pnrNumber()) + "\n"
+        + b.passengerName() + ", " + b.fromCity() + " - " + b.toCity() + " on " + b.journeyDate());
     Form.button(root, "Done", v -> finish());
   }
 }

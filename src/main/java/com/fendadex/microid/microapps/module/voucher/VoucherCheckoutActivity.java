@@ -25,7 +25,6 @@ public class VoucherCheckoutActivity extends AbsVoucherCheckoutActivity {
      */
     @Override
     protected void initDependencies() {
-        com.fendadex.microid.microapps.App.get(this).getComponent().inject(this);
     }
 
     @Override
