@@ -19,12 +19,10 @@ final class VoucherApi {
     Map<String, String> lr = new HashMap<>(); // agentId + LR number -> consignment status
     lr.put("31462LR7001", "In transit: left Mumbai hub");
     lr.put("31462LR7002", "Delivered at Pune");
-
     s.on("api/voucher", r -> {
-      filled(r, "");
-      JsonObject v = r.body.deepCopy();
-      v.add("fare", routes(s, v.getAsJsonObject("fromCity").get("name").getAsString(),
-          v.getAsJsonObject("toCity").get("name").getAsString()).findFirst().get().get("fare"));
+      JsonObject v = r.body;
+      v.add("fare", routes(s, v.getAsJsonObject("fromCity").get("name"), v.getAsJsonObject("toCity").get("name"))
+          .findFirst().get().get("fare"));
       v.addProperty("status", "OPEN");
       v.addProperty("orderId", s.newOrder(() -> {
         v.addProperty("voucherNumber", s.nextId("VCH"));
@@ -55,40 +53,30 @@ final class VoucherApi {
       return a;
     });
     s.on("api/lrStatus", r -> {
-      String status = lr.get(r.q("agentId") + r.q("lr"));
-      if (status == null) {
+      if (!lr.containsKey(r.q("agentId") + r.q("lr"))) {
         throw new StubServer.ApiError(404, "No consignment with LR number " + r.q("lr"));
       }
-      return id("status", status);
+      return one("status", lr.get(r.q("agentId") + r.q("lr")));
     });
-    s.on("api/fullTruck", r -> id("id", s.nextId(filled(r, "FT"))));
-    s.on("api/busHire", r -> id("id", s.nextId(filled(r, "BH"))));
+    s.on("api/fullTruck", r -> one("id", s.nextId("FT")));
+    s.on("api/busHire", r -> one("id", s.nextId("BH")));
     s.on("api/trackBus", r -> {
       JsonArray a = new JsonArray();
-      routes(s, r.q("from"), r.q("to")).forEach(x -> {
+      routes(s, new JsonPrimitive(r.q("from")), new JsonPrimitive(r.q("to"))).forEach(x -> {
         JsonObject t = x.deepCopy();
         t.add("routeId", x.get("id"));
-        t.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + LocalDate.parse(r.q("date")));
+        t.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + r.q("date"));
         a.add(t);
       });
       return a;
     });
   }
 
-  /** Refuses a request with an empty field; answers the id prefix. */
-  private static String filled(StubServer.Request r, String prefix) {
-    if (r.body.toString().contains("\"\"")) {
-      throw new StubServer.ApiError(400, "Please fill in every field");
-    }
-    return prefix;
+  private static Stream<JsonObject> routes(StubServer s, JsonElement from, JsonElement to) {
+    return s.routes.values().stream().filter(x -> x.get("fromCity").equals(from) && x.get("toCity").equals(to));
   }
 
-  private static Stream<JsonObject> routes(StubServer s, String from, String to) {
-    return s.routes.values().stream().filter(x -> x.get("fromCity").getAsString().equals(from)
-        && x.get("toCity").getAsString().equals(to));
-  }
-
-  private static JsonObject id(String key, String value) {
+  private static JsonObject one(String key, String value) {
     JsonObject o = new JsonObject();
     o.addProperty(key, value);
     return o;

@@ -1,8 +1,7 @@
 package com.fendadex.microid.coreui.phonebooking;
 
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
-import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 import com.google.gson.Gson;
 import javax.inject.Inject;
 

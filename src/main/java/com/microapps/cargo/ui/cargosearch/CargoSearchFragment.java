@@ -2,9 +2,8 @@ package com.microapps.cargo.ui.cargosearch;
 
 import android.view.View;
 import android.widget.TextView;
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.corebase.*;
 import com.fendadex.microid.corecommon.constants.CompanyAgentId;
-import com.fendadex.microid.coreui.form.Form;
 import com.fendadex.microid.microapps.R;
 
 /** Cargo LR status search for the agent id under "AgentId" (this app's agent when none). */

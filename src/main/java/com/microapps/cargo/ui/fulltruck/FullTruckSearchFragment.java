@@ -1,8 +1,7 @@
 package com.microapps.cargo.ui.fulltruck;
 
 import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.corebase.ViewStateFragment;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 import com.fendadex.microid.microapps.R;
 
 /** Full-truck cargo enquiry form. */

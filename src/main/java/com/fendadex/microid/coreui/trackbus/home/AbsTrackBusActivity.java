@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.corebase.*;
 import com.fendadex.microid.corecommon.util.DateUtil;
-import com.fendadex.microid.coreui.form.Form;
 import java.util.*;
 
 /** Track bus: from/to/date -> api/trackBus list; tapping a row -> openBusTimingActivity. */

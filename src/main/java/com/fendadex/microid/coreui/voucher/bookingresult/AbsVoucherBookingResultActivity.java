@@ -1,8 +1,7 @@
 package com.fendadex.microid.coreui.voucher.bookingresult;
 
 import android.view.View;
-import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 
 /** Voucher booking result: shows the status and voucher number; Home -> gotoHomeActivity(). */
 public abstract class AbsVoucherBookingResultActivity extends ViewStateActivity {

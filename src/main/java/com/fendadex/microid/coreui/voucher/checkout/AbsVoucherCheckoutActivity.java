@@ -1,8 +1,7 @@
 package com.fendadex.microid.coreui.voucher.checkout;
 
 import com.fendadex.microid.coreapi.model.VoucherBookingRequest;
-import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 
 /** Voucher checkout: posts the order to getPaymentUrl(), then gotoBookingResult with the voucher number. */
 public abstract class AbsVoucherCheckoutActivity extends ViewStateActivity {

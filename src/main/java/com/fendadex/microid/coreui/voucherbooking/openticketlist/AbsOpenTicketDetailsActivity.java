@@ -2,8 +2,7 @@ package com.fendadex.microid.coreui.voucherbooking.openticketlist;
 
 import com.fendadex.microid.coreapi.PreferenceApi;
 import com.fendadex.microid.coreapi.model.VoucherBookingDetails;
-import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 import javax.inject.Inject;
 
 /** Details of one open ticket (intent_booking_request). */

@@ -1,8 +1,7 @@
 package com.fendadex.microid.coreui.voucherbooking.openticketlist;
 
 import com.fendadex.microid.coreapi.model.VoucherBookingDetails;
-import com.fendadex.microid.corebase.ViewStateFragment;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 import com.fendadex.microid.microapps.R;
 import java.util.*;
 import javax.inject.Inject;

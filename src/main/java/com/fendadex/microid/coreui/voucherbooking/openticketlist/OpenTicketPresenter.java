@@ -1,10 +1,10 @@
 package com.fendadex.microid.coreui.voucherbooking.openticketlist;
 
 import com.fendadex.microid.coreapi.*;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.Form;
 import javax.inject.Inject;
 
-/** Loads the signed-in user's open tickets (api/vouchers) for AbsOpenTicketFragment. */
+/** Loads the user's open tickets (api/vouchers) for AbsOpenTicketFragment. */
 public class OpenTicketPresenter {
 
   private final ApiService api;
@@ -16,12 +16,11 @@ public class OpenTicketPresenter {
     this.prefs = prefs;
   }
 
-  /** Attaches the view and loads its tickets. */
   public void attachView(AbsOpenTicketFragment view) {
     this.view = view;
     Form.call(api.vouchers(prefs.getMobile()), list -> {
       if (this.view != null) {
-        this.view.showOpenTickets(list);
+        view.showOpenTickets(list);
       }
     }, view::showError);
   }

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 
 /** Phone booking: booking id and mobile -> the phone booking -> its checkout. */
 public class PhoneBookingActivity extends ViewStateActivity {

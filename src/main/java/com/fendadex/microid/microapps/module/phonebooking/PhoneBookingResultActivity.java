@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
-import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.form.Form;
+import com.fendadex.microid.corebase.*;
 
 /** Result of a phone-booking payment: status and PNR. */
 public class PhoneBookingResultActivity extends ViewStateActivity {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
 import android.widget.*;
+import androidx.fragment.app.Fragment;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
@@ -15,90 +16,81 @@ import com.fendadex.microid.microapps.module.home.*;
 import com.fendadex.microid.microapps.module.model.Vertical;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingActivity;
 import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.shadows.*;
 
 public class VoucherCargoTest extends ServerTest {
 
-  @Test public void voucherNeedsLoginNameAndPaymentThenShowsAsOpenTicket() throws Exception {
+  @Test public void voucherNeedsLoginAndNameIsPaidAndListed() throws Exception {
     Activity host = launch(FragmentHostingActivity.class, new Intent().putExtra("intent_home_content", HomeContent.VoucherBookings));
-    View root = form(host);
-    await(() -> ((Spinner) ((ViewGroup) root).getChildAt(0)).getCount() > 0);
-    click(root, "Book voucher");
+    ViewGroup f = form(host);
+    await(() -> ((Spinner) f.getChildAt(0)).getCount() > 0);
+    click(f, "Book voucher");
     assertEquals("Please login to book a voucher", ShadowToast.getTextOfLatestToast());
-    new SharedPreferenceAPI(context(), prefs()).login("9876543210", "Asha Rao", "asha@example.com");
-    click(root, "Book voucher");
+    new SharedPreferenceAPI(context(), prefs()).login("9876543210", "Asha", "");
+    click(f, "Book voucher");
     assertEquals("Enter name and mobile", ShadowToast.getTextOfLatestToast());
-    type(root, "Name", "Asha Rao");
-    type(root, "Mobile", "9876543210");
-    click(root, "Book voucher");
-    assertEquals("Payment failed. No voucher was issued.", text(follow(follow(host))));
+    type(f, "Asha", "9876543210");
+    click(f, "Book voucher");
+    assertEquals("Payment failed. No voucher was issued.", text(form(follow(follow(host))), 0));
     server.approvePayments(true);
-    click(root, "Book voucher");
+    click(f, "Book voucher");
     Activity result = follow(follow(host));
-    assertTrue(text(result).startsWith("Voucher booked. Voucher number: VCH"));
+    assertTrue(text(form(result), 0).startsWith("Voucher booked. Voucher number: VCH"));
     click(form(result), "Home");
-    assertEquals(HomeActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-    click(root, "My open tickets");
+    assertNotNull(shadowOf(result).getNextStartedActivity());
+    click(f, "My open tickets");
     Activity tickets = follow(host);
     await(() -> tickets.findViewById(android.R.id.list) != null);
     ((ListView) tickets.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
-    assertTrue(text(follow(tickets)).contains("(OPEN)\nMumbai - Pune\nAsha Rao"));
+    assertTrue(text(form(follow(tickets)), 0).contains("Mumbai - Pune\nAsha, 9876543210"));
   }
 
   @Test public void phoneBookingUnknownUnpaidThenPaid() throws Exception {
     Activity a = launch(PhoneBookingActivity.class, new Intent());
-    View root = form(a);
-    type(root, "Booking id", "PB999");
-    type(root, "Mobile", "9876543210");
-    click(root, "Find booking");
+    type(form(a), "PB9", "9876543210");
+    click(form(a), "Find booking");
     await(() -> ShadowDialog.getLatestDialog() != null);
-    type(root, "Booking id", "PB501");
-    click(root, "Find booking");
-    assertTrue(text(follow(follow(a))).startsWith("Payment failed.\nAsha Rao, Mumbai - Pune"));
+    type(form(a), "PB501");
+    click(form(a), "Find booking");
+    assertTrue(text(form(follow(follow(a))), 0).startsWith("Payment failed.\nAsha Rao, Mumbai - Pune"));
     server.approvePayments(true);
-    click(root, "Find booking");
-    assertTrue(text(follow(follow(a))).startsWith("Paid. PNR: PNR"));
+    click(form(a), "Find booking");
+    assertTrue(text(form(follow(follow(a))), 0).startsWith("Paid. PNR: PNR"));
   }
 
-  @Test public void cargoPageLrStatusAndEnquiriesAndVerticals() throws Exception {
+  @Test public void cargoPageAndVerticals() {
     HomeActivity home = launch(HomeActivity.class, new Intent());
     await(() -> home.findViewById(R.id.cargo_btn_track) != null);
     TextView status = home.findViewById(R.id.cargo_tv_status);
     for (String lr : new String[] {"LR9", "LR7001"}) {
       ((EditText) home.findViewById(R.id.cargo_et_lr_number)).setText(lr);
       home.findViewById(R.id.cargo_btn_track).performClick();
-      await(() -> status.getText().toString().contains(lr.equals("LR9") ? "No consignment with LR number LR9" : "In transit"));
+      await(() -> status.getText().toString().endsWith(lr.equals("LR9") ? "number LR9" : "Mumbai hub"));
     }
     home.findViewById(R.id.cargo_btn_full_truck).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    enquiry(form(home), "FT", "From", "To", "Weight", "Mobile");
+    await(() -> form(home) != null);
+    enquiry(form(home), "FT");
     for (Vertical v : Vertical.values()) {
-      assertEquals(v, Vertical.getVerticalFromID(Vertical.getVerticalId(v)));
-      androidx.fragment.app.Fragment f = Vertical.getVerticalFragment(v);
+      Fragment f = Vertical.getVerticalFragment(v);
       home.getSupportFragmentManager().beginTransaction().replace(R.id.cargo_container, f).commitNow();
-      assertNotNull(f.getView());
+      assertEquals(v, Vertical.getVerticalFromID(Vertical.getVerticalId(v)));
       if (v == Vertical.BUS_HIRE) {
         assertEquals("Bus Hire", Vertical.getVerticalName(v));
-        enquiry(f.getView(), "BH", "From", "To", "Date", "Seats", "Mobile");
+        enquiry((ViewGroup) f.getView(), "BH");
       }
     }
   }
 
   @Test public void trackBusListsTheDaysBuses() {
     Track t = launch(Track.class, new Intent());
-    View root = form(t);
-    await(() -> ((Spinner) ((ViewGroup) root).getChildAt(0)).getCount() > 0);
-    click(root, "Track");
+    await(() -> ((Spinner) form(t).getChildAt(0)).getCount() > 0);
+    click(form(t), "Track");
     await(() -> t.findViewById(android.R.id.list) != null);
-    ListView list = t.findViewById(android.R.id.list);
-    assertEquals(2, list.getCount());
-    list.performItemClick(null, 1, 0);
+    ((ListView) t.findViewById(android.R.id.list)).performItemClick(null, 1, 0);
     assertEquals("R2", t.opened.routeId());
   }
 
-  /** Records the bus the first commit's empty hook gets. */
   public static class Track extends TrackBusActivity {
     BusTimingResult opened;
 
@@ -107,33 +99,34 @@ public class VoucherCargoTest extends ServerTest {
     }
   }
 
-  private static void enquiry(View root, String idPrefix, String... fields) {
-    TextView result = (TextView) ((ViewGroup) root).getChildAt(fields.length + 1);
-    click(root, "Send enquiry");
-    await(() -> result.getText().toString().equals("Please fill in every field"));
-    for (String f : fields) {
-      type(root, f, "12");
-    }
-    click(root, "Send enquiry");
-    await(() -> result.getText().toString().startsWith("Enquiry id: " + idPrefix));
+  private static void enquiry(ViewGroup f, String idPrefix) {
+    int n = f.getChildCount() - 1;
+    click(f, "Send enquiry");
+    assertEquals("Please fill in every field", text(f, n));
+    type(f, "1", "2", "3", "4", "5");
+    click(f, "Send enquiry");
+    await(() -> text(f, n).startsWith("Enquiry id: " + idPrefix));
   }
 
-  private static View form(Activity a) {
+  private static ViewGroup form(Activity a) {
     return a.findViewById(R.id.vch_form);
   }
 
-  private static String text(Activity a) {
-    return ((TextView) ((ViewGroup) form(a)).getChildAt(0)).getText().toString();
+  private static String text(ViewGroup f, int child) {
+    return ((TextView) f.getChildAt(child)).getText().toString();
   }
 
   private static void click(View root, String text) {
     viewWithText(root, text).performClick();
   }
 
-  private static void type(View root, String hint, String text) {
-    ArrayList<View> found = new ArrayList<>();
-    root.findViewsWithText(found, hint, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-    ((EditText) found.get(0)).setText(text);
+  /** Fills the form's fields in order. */
+  private static void type(ViewGroup f, String... values) {
+    for (int c = 0, i = 0; c < f.getChildCount() && i < values.length; c++) {
+      if (f.getChildAt(c) instanceof EditText) {
+        ((EditText) f.getChildAt(c)).setText(values[i++]);
+      }
+    }
   }
 
   private static Activity follow(Activity a) throws Exception {

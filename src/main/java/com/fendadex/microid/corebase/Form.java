@@ -1,4 +1,4 @@
-package com.fendadex.microid.coreui.form;
+package com.fendadex.microid.corebase;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,6 +14,7 @@ import retrofit2.Call;
 
 /** Builds the plain screens of vouchers, phone booking, cargo, bus hire and track bus in code. */
 public final class Form {
+
   public static AppComponent app(Context c) {
     return App.get(c).getComponent();
   }
@@ -28,18 +29,17 @@ public final class Form {
     return view;
   }
 
-  public static EditText edit(View root, String hint, String value) {
-    EditText e = add(root, new EditText(root.getContext()));
-    e.setText(value);
-    e.setHint(hint);
-    e.setContentDescription(hint);
-    return e;
-  }
-
   public static TextView text(View root, String text) {
     TextView t = add(root, new TextView(root.getContext()));
     t.setText(text);
     return t;
+  }
+
+  public static EditText edit(View root, String hint, String value) {
+    EditText e = add(root, new EditText(root.getContext()));
+    e.setText(value);
+    e.setHint(hint);
+    return e;
   }
 
   public static void button(View root, String text, View.OnClickListener onClick) {
@@ -64,6 +64,7 @@ public final class Form {
     });
   }
 
+  /** Shows the rows in the form's list (replacing an earlier one); a tap passes the row's position. */
   public static void list(View root, List<String> rows, IntConsumer onTap) {
     ((ViewGroup) root).removeView(root.findViewById(android.R.id.list));
     ListView list = add(root, new ListView(root.getContext()));
@@ -72,6 +73,7 @@ public final class Form {
     list.setOnItemClickListener((p, v, i, id) -> onTap.accept(i));
   }
 
+  /** A spinner of the operator's city pairs (its tag once loaded). */
   public static Spinner pairs(View root) {
     Spinner s = add(root, new Spinner(root.getContext()));
     call(app(s.getContext()).apiService().cityPairs("busoperator.example"), pairs -> {
@@ -87,6 +89,7 @@ public final class Form {
     return s.getTag() == null ? null : ((List<CityPair>) s.getTag()).get(s.getSelectedItemPosition());
   }
 
+  /** Posts {orderId} to an operator payment URL; done gets the answer when paid, else null. */
   public static void pay(Context c, String url, String orderId, Consumer<JsonObject> done) {
     JsonObject body = new JsonObject();
     body.addProperty("orderId", orderId);
@@ -94,17 +97,22 @@ public final class Form {
         o -> done.accept("success".equals(o.get("status").getAsString()) ? o : null), m -> done.accept(null));
   }
 
+  /** Fields sent as one body (keys: the hints in lower case); shows the enquiry id. */
   public static void enquiry(View root, BiFunction<ApiService, JsonObject, Call<JsonObject>> send, String... fields) {
+    JsonObject body = new JsonObject();
     List<EditText> edits = new ArrayList<>();
     for (String f : fields) {
       edits.add(edit(root, f, null));
     }
     TextView result = new TextView(root.getContext());
     button(root, "Send enquiry", v -> {
-      JsonObject body = new JsonObject();
       edits.forEach(e -> body.addProperty(e.getHint().toString().toLowerCase(), val(e)));
-      call(send.apply(app(v.getContext()).apiService(), body),
-          o -> result.setText("Enquiry id: " + o.get("id").getAsString()), result::setText);
+      if (body.toString().contains("\"\"")) {
+        result.setText("Please fill in every field");
+      } else {
+        call(send.apply(app(v.getContext()).apiService(), body),
+            o -> result.setText("Enquiry id: " + o.get("id").getAsString()), result::setText);
+      }
     });
     add(root, result);
   }
