@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.*;
-import java.time.LocalDate;
 import java.util.*;
 import java.util.stream.Stream;
 
@@ -13,8 +12,8 @@ final class VoucherApi {
     JsonArray vouchers = new JsonArray();
     Map<String, JsonObject> phone = new HashMap<>();
     for (String b : new String[] {"PB501,9876543210,Asha Rao,Mumbai,Pune", "PB502,9123456789,Ravi Kumar,Pune,Goa"}) {
-      phone.put(b.substring(0, 5), s.gson.fromJson(String.format("{bookingId:%s,mobile:'%s',passengerName:'%s',fromCity:%s,"
-          + "toCity:%s,amount:900,journeyDate:'%s'}", (Object[]) (b + "," + LocalDate.now().plusDays(2)).split(",")), JsonObject.class));
+      phone.put(b.substring(0, 5), s.gson.fromJson(String.format("{bookingId:%s,mobile:'%s',passengerName:'%s',"
+          + "fromCity:%s,toCity:%s,amount:900,journeyDate:'2030-01-01'}", (Object[]) b.split(",")), JsonObject.class));
     }
     Map<String, String> lr = new HashMap<>(); // agentId + LR number -> consignment status
     lr.put("31462LR7001", "In transit: left Mumbai hub");
@@ -53,20 +52,21 @@ final class VoucherApi {
       return a;
     });
     s.on("api/lrStatus", r -> {
-      if (!lr.containsKey(r.q("agentId") + r.q("lr"))) {
+      String status = lr.get(r.q("agentId") + r.q("lr"));
+      if (status == null) {
         throw new StubServer.ApiError(404, "No consignment with LR number " + r.q("lr"));
       }
-      return one("status", lr.get(r.q("agentId") + r.q("lr")));
+      return one("status", status);
     });
     s.on("api/fullTruck", r -> one("id", s.nextId("FT")));
     s.on("api/busHire", r -> one("id", s.nextId("BH")));
     s.on("api/trackBus", r -> {
       JsonArray a = new JsonArray();
       routes(s, new JsonPrimitive(r.q("from")), new JsonPrimitive(r.q("to"))).forEach(x -> {
-        JsonObject t = x.deepCopy();
-        t.add("routeId", x.get("id"));
-        t.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + r.q("date"));
-        a.add(t);
+        x = x.deepCopy();
+        x.add("routeId", x.get("id"));
+        x.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + r.q("date"));
+        a.add(x);
       });
       return a;
     });

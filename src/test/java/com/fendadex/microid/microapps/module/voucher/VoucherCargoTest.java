@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.*;
+import android.view.ViewGroup;
 import android.widget.*;
 import androidx.fragment.app.Fragment;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.*;
 
 public class VoucherCargoTest extends ServerTest {
 
-  @Test public void voucherNeedsLoginAndNameIsPaidAndListed() throws Exception {
+  @Test public void voucherNeedsLoginAndNameThenPaysAndIsAnOpenTicket() throws Exception {
     Activity host = launch(FragmentHostingActivity.class, new Intent().putExtra("intent_home_content", HomeContent.VoucherBookings));
     ViewGroup f = form(host);
     await(() -> ((Spinner) f.getChildAt(0)).getCount() > 0);
@@ -31,32 +31,26 @@ public class VoucherCargoTest extends ServerTest {
     click(f, "Book voucher");
     assertEquals("Enter name and mobile", ShadowToast.getTextOfLatestToast());
     type(f, "Asha", "9876543210");
-    click(f, "Book voucher");
-    assertEquals("Payment failed. No voucher was issued.", text(form(follow(follow(host))), 0));
+    assertEquals("Payment failed. No voucher was issued.", text(follow(follow(click(f, "Book voucher")))));
     server.approvePayments(true);
-    click(f, "Book voucher");
-    Activity result = follow(follow(host));
-    assertTrue(text(form(result), 0).startsWith("Voucher booked. Voucher number: VCH"));
-    click(form(result), "Home");
-    assertNotNull(shadowOf(result).getNextStartedActivity());
-    click(f, "My open tickets");
-    Activity tickets = follow(host);
+    Activity result = follow(follow(click(f, "Book voucher")));
+    assertTrue(text(result).startsWith("Voucher booked. Voucher number: VCH"));
+    assertNotNull(shadowOf(click(form(result), "Home")).getNextStartedActivity());
+    Activity tickets = follow(click(f, "My open tickets"));
     await(() -> tickets.findViewById(android.R.id.list) != null);
     ((ListView) tickets.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
-    assertTrue(text(form(follow(tickets)), 0).contains("Mumbai - Pune\nAsha, 9876543210"));
+    assertTrue(text(follow(tickets)).contains("Mumbai - Pune\nAsha, 9876543210"));
   }
 
   @Test public void phoneBookingUnknownUnpaidThenPaid() throws Exception {
-    Activity a = launch(PhoneBookingActivity.class, new Intent());
-    type(form(a), "PB9", "9876543210");
-    click(form(a), "Find booking");
+    ViewGroup f = form(launch(PhoneBookingActivity.class, new Intent()));
+    type(f, "PB9", "9876543210");
+    click(f, "Find booking");
     await(() -> ShadowDialog.getLatestDialog() != null);
-    type(form(a), "PB501");
-    click(form(a), "Find booking");
-    assertTrue(text(form(follow(follow(a))), 0).startsWith("Payment failed.\nAsha Rao, Mumbai - Pune"));
+    type(f, "PB501");
+    assertTrue(text(follow(follow(click(f, "Find booking")))).startsWith("Payment failed.\nAsha Rao, Mumbai - Pune"));
     server.approvePayments(true);
-    click(form(a), "Find booking");
-    assertTrue(text(form(follow(follow(a))), 0).startsWith("Paid. PNR: PNR"));
+    assertTrue(text(follow(follow(click(f, "Find booking")))).startsWith("Paid. PNR: PNR"));
   }
 
   @Test public void cargoPageAndVerticals() {
@@ -82,7 +76,7 @@ public class VoucherCargoTest extends ServerTest {
     }
   }
 
-  @Test public void trackBusListsTheDaysBuses() {
+  @Test public void trackBusListsTheBusesAndOpensOne() {
     Track t = launch(Track.class, new Intent());
     await(() -> ((Spinner) form(t).getChildAt(0)).getCount() > 0);
     click(form(t), "Track");
@@ -100,29 +94,32 @@ public class VoucherCargoTest extends ServerTest {
   }
 
   private static void enquiry(ViewGroup f, String idPrefix) {
-    int n = f.getChildCount() - 1;
     click(f, "Send enquiry");
-    assertEquals("Please fill in every field", text(f, n));
+    assertEquals("Please fill in every field", text(f));
     type(f, "1", "2", "3", "4", "5");
     click(f, "Send enquiry");
-    await(() -> text(f, n).startsWith("Enquiry id: " + idPrefix));
+    await(() -> text(f).startsWith("Enquiry id: " + idPrefix));
   }
 
   private static ViewGroup form(Activity a) {
     return a.findViewById(R.id.vch_form);
   }
 
-  private static String text(ViewGroup f, int child) {
-    return ((TextView) f.getChildAt(child)).getText().toString();
+  private static String text(Activity a) {
+    return ((TextView) form(a).getChildAt(0)).getText().toString();
   }
 
-  private static void click(View root, String text) {
-    viewWithText(root, text).performClick();
+  private static String text(ViewGroup f) {
+    return ((TextView) f.getChildAt(f.getChildCount() - 1)).getText().toString();
   }
 
-  /** Fills the form's fields in order. */
+  private static Activity click(ViewGroup f, String text) {
+    viewWithText(f, text).performClick();
+    return (Activity) f.getContext();
+  }
+
   private static void type(ViewGroup f, String... values) {
-    for (int c = 0, i = 0; c < f.getChildCount() && i < values.length; c++) {
+    for (int c = 0, i = 0; i < values.length; c++) {
       if (f.getChildAt(c) instanceof EditText) {
         ((EditText) f.getChildAt(c)).setText(values[i++]);
       }
