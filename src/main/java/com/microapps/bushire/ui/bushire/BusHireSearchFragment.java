@@ -1,6 +1,8 @@
 package com.microapps.bushire.ui.bushire;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.ApiService;
+import com.fendadex.microid.corebase.*;
+import com.fendadex.microid.microapps.R;
 
 /** Bus hire enquiry form. */
 public class BusHireSearchFragment extends ViewStateFragment {
@@ -10,6 +12,10 @@ public class BusHireSearchFragment extends ViewStateFragment {
   }
 
   @Override protected int getContentLayout() {
-    return 0;
+    return R.layout.vch_form;
+  }
+
+  @Override protected void initViews() {
+    Form.enquiry(getView(), ApiService::busHire, "From", "To", "Date", "Seats", "Mobile");
   }
 }

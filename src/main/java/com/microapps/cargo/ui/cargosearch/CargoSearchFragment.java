@@ -1,9 +1,12 @@
 package com.microapps.cargo.ui.cargosearch;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import android.view.View;
+import android.widget.TextView;
+import com.fendadex.microid.corebase.*;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.microapps.R;
 
-/** Cargo LR status search. */
+/** Cargo LR status search for the agent id under "AgentId" (this app's agent when none). */
 public class CargoSearchFragment extends ViewStateFragment {
 
   public static CargoSearchFragment newInstance() {
@@ -12,5 +15,14 @@ public class CargoSearchFragment extends ViewStateFragment {
 
   @Override protected int getContentLayout() {
     return R.layout.fragment_cargo_search;
+  }
+
+  @Override protected void initViews() {
+    View view = getView();
+    TextView status = view.findViewById(R.id.cargo_tv_status);
+    int agentId = getArguments() == null ? CompanyAgentId.STA : getArguments().getInt("AgentId");
+    view.findViewById(R.id.cargo_btn_track).setOnClickListener(v -> Form.call(Form.app(getContext()).apiService()
+        .lrStatus(Form.val(view.findViewById(R.id.cargo_et_lr_number)), agentId),
+        o -> status.setText(o.get("status").getAsString()), status::setText));
   }
 }

@@ -1,6 +1,8 @@
 package com.microapps.cargo.ui.fulltruck;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.ApiService;
+import com.fendadex.microid.corebase.*;
+import com.fendadex.microid.microapps.R;
 
 /** Full-truck cargo enquiry form. */
 public class FullTruckSearchFragment extends ViewStateFragment {
@@ -10,6 +12,10 @@ public class FullTruckSearchFragment extends ViewStateFragment {
   }
 
   @Override protected int getContentLayout() {
-    return 0;
+    return R.layout.vch_form;
+  }
+
+  @Override protected void initViews() {
+    Form.enquiry(getView(), ApiService::fullTruck, "From", "To", "Weight", "Mobile");
   }
 }

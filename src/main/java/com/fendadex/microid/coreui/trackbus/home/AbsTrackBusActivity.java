@@ -1,8 +1,12 @@
 package com.fendadex.microid.coreui.trackbus.home;
 
-import com.fendadex.microid.coreapi.model.City;
+import android.view.View;
+import android.widget.*;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.corebase.*;
+import com.fendadex.microid.corecommon.util.DateUtil;
+import java.util.*;
 
 /** Track bus: from/to/date -> api/trackBus list; tapping a row -> openBusTimingActivity. */
 public abstract class AbsTrackBusActivity extends ViewStateActivity {
@@ -15,4 +19,18 @@ public abstract class AbsTrackBusActivity extends ViewStateActivity {
 
   public abstract void openBusTimingActivity(BusTimingResult busTimingResult, City origin,
       City destination);
+
+  @Override protected void initViews() {
+    View root = Form.root(this);
+    Spinner pairs = Form.pairs(root);
+    EditText date = Form.edit(root, "Date", DateUtil.formatDate(new Date()));
+    Form.button(root, "Track", v -> {
+      CityPair p = Form.pair(pairs);
+      Form.call(Form.app(this).apiService().trackBus(p.fromCity().name(), p.toCity().name(), Form.val(date)), buses -> {
+        List<String> rows = new ArrayList<>();
+        buses.forEach(b -> rows.add(b.operatorName() + "  " + b.departureTime() + " - " + b.arrivalTime()));
+        Form.list(root, rows, i -> openBusTimingActivity(buses.get(i), p.fromCity(), p.toCity()));
+      }, this::showError);
+    });
+  }
 }

@@ -2,9 +2,9 @@ package com.fendadex.microid.microapps.module.phonebooking;
 
 import android.content.Context;
 import android.content.Intent;
-
+import android.view.View;
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.corebase.*;
 
 /** Result of a phone-booking payment: status and PNR. */
 public class PhoneBookingResultActivity extends ViewStateActivity {
@@ -16,5 +16,13 @@ public class PhoneBookingResultActivity extends ViewStateActivity {
     intent.putExtra("intent_req_code", requestCode);
     intent.putExtra("intent_url", url);
     context.startActivity(intent);
+  }
+
+  @Override protected void initViews() {
+    View root = Form.root(this);
+    PhoneBooking b = getIntent().getParcelableExtra("intent_phone_booking");
+    Form.text(root, (b.pnrNumber() == null ? "Payment failed." : "Paid. PNR: " + b.pnrNumber()) + "\n"
+        + b.passengerName() + ", " + b.fromCity() + " - " + b.toCity() + " on " + b.journeyDate());
+    Form.button(root, "Done", v -> finish());
   }
 }

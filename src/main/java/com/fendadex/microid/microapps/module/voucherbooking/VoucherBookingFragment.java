@@ -1,6 +1,13 @@
 package com.fendadex.microid.microapps.module.voucherbooking;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import android.view.View;
+import android.widget.*;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.corebase.*;
+import com.fendadex.microid.microapps.R;
+import com.fendadex.microid.microapps.module.home.*;
+import com.fendadex.microid.microapps.module.voucher.VoucherCheckoutActivity;
 
 /** Voucher booking: city pair, name and mobile -> voucher order -> its checkout. */
 public class VoucherBookingFragment extends ViewStateFragment {
@@ -10,6 +17,27 @@ public class VoucherBookingFragment extends ViewStateFragment {
   }
 
   @Override protected int getContentLayout() {
-    return 0;
+    return R.layout.vch_form;
+  }
+
+  @Override protected void initViews() {
+    View root = getView();
+    SharedPreferenceAPI prefs = Form.app(getContext()).sharedPreferenceAPI();
+    Spinner pairs = Form.pairs(root);
+    EditText name = Form.edit(root, "Name", prefs.getName());
+    EditText mobile = Form.edit(root, "Mobile", prefs.getMobile());
+    Form.button(root, "Book voucher", v -> {
+      CityPair p = Form.pair(pairs);
+      if (!prefs.isLoggedIn()) {
+        showToast("Please login to book a voucher");
+      } else if (p == null || Form.val(name).isEmpty() || Form.val(mobile).isEmpty()) {
+        showToast("Enter name and mobile");
+      } else {
+        Form.call(Form.app(getContext()).apiService().voucher(VoucherBookingRequest.create(p.fromCity(),
+            p.toCity(), Form.val(name), Form.val(mobile), 0, null)),
+            r -> VoucherCheckoutActivity.start(getActivity(), 1, r, r.orderId()), this::showError);
+      }
+    });
+    Form.button(root, "My open tickets", v -> FragmentHostingActivity.start(getContext(), HomeContent.OpenTicket));
   }
 }

@@ -1,0 +1,133 @@
+package com.fendadex.microid.microapps.module.voucher;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.*;
+import androidx.fragment.app.Fragment;
+import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.coreapi.model.City;
+import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
+import com.fendadex.microid.microapps.*;
+import com.fendadex.microid.microapps.module.home.*;
+import com.fendadex.microid.microapps.module.model.Vertical;
+import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingActivity;
+import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
+import org.junit.Test;
+import org.robolectric.shadows.*;
+
+public class VoucherCargoTest extends ServerTest {
+
+  @Test public void voucherNeedsLoginAndNameThenPaysAndIsAnOpenTicket() throws Exception {
+    Activity host = launch(FragmentHostingActivity.class, new Intent().putExtra("intent_home_content", HomeContent.VoucherBookings));
+    ViewGroup f = form(host);
+    await(() -> ((Spinner) f.getChildAt(0)).getCount() > 0);
+    click(f, "Book voucher");
+    assertEquals("Please login to book a voucher", ShadowToast.getTextOfLatestToast());
+    new SharedPreferenceAPI(context(), prefs()).login("9876543210", "Asha", "");
+    click(f, "Book voucher");
+    assertEquals("Enter name and mobile", ShadowToast.getTextOfLatestToast());
+    type(f, "Asha", "9876543210");
+    assertEquals("Payment failed. No voucher was issued.", text(follow(follow(click(f, "Book voucher")))));
+    server.approvePayments(true);
+    Activity result = follow(follow(click(f, "Book voucher")));
+    assertTrue(text(result).startsWith("Voucher booked. Voucher number: VCH"));
+    assertNotNull(shadowOf(click(form(result), "Home")).getNextStartedActivity());
+    Activity tickets = follow(click(f, "My open tickets"));
+    await(() -> tickets.findViewById(android.R.id.list) != null);
+    ((ListView) tickets.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
+    assertTrue(text(follow(tickets)).contains("Mumbai - Pune\nAsha, 9876543210"));
+  }
+
+  @Test public void phoneBookingUnknownUnpaidThenPaid() throws Exception {
+    ViewGroup f = form(launch(PhoneBookingActivity.class, new Intent()));
+    type(f, "PB9", "9876543210");
+    click(f, "Find booking");
+    await(() -> ShadowDialog.getLatestDialog() != null);
+    type(f, "PB501");
+    assertTrue(text(follow(follow(click(f, "Find booking")))).startsWith("Payment failed.\nAsha Rao, Mumbai - Pune"));
+    server.approvePayments(true);
+    assertTrue(text(follow(follow(click(f, "Find booking")))).startsWith("Paid. PNR: PNR"));
+  }
+
+  @Test public void cargoPageAndVerticals() {
+    HomeActivity home = launch(HomeActivity.class, new Intent());
+    await(() -> home.findViewById(R.id.cargo_btn_track) != null);
+    TextView status = home.findViewById(R.id.cargo_tv_status);
+    for (String lr : new String[] {"LR9", "LR7001"}) {
+      ((EditText) home.findViewById(R.id.cargo_et_lr_number)).setText(lr);
+      home.findViewById(R.id.cargo_btn_track).performClick();
+      await(() -> status.getText().toString().endsWith(lr.equals("LR9") ? "number LR9" : "Mumbai hub"));
+    }
+    home.findViewById(R.id.cargo_btn_full_truck).performClick();
+    await(() -> form(home) != null);
+    enquiry(form(home), "FT");
+    for (Vertical v : Vertical.values()) {
+      Fragment f = Vertical.getVerticalFragment(v);
+      home.getSupportFragmentManager().beginTransaction().replace(R.id.cargo_container, f).commitNow();
+      assertEquals(v, Vertical.getVerticalFromID(Vertical.getVerticalId(v)));
+      if (v == Vertical.BUS_HIRE) {
+        assertEquals("Bus Hire", Vertical.getVerticalName(v));
+        enquiry((ViewGroup) f.getView(), "BH");
+      }
+    }
+  }
+
+  @Test public void trackBusListsTheBusesAndOpensOne() {
+    Track t = launch(Track.class, new Intent());
+    await(() -> ((Spinner) form(t).getChildAt(0)).getCount() > 0);
+    click(form(t), "Track");
+    await(() -> t.findViewById(android.R.id.list) != null);
+    ((ListView) t.findViewById(android.R.id.list)).performItemClick(null, 1, 0);
+    assertEquals("R2", t.opened.routeId());
+  }
+
+  public static class Track extends TrackBusActivity {
+    BusTimingResult opened;
+
+    @Override public void openBusTimingActivity(BusTimingResult result, City origin, City destination) {
+      opened = result;
+    }
+  }
+
+  private static void enquiry(ViewGroup f, String idPrefix) {
+    click(f, "Send enquiry");
+    assertEquals("Please fill in every field", text(f));
+    type(f, "1", "2", "3", "4", "5");
+    click(f, "Send enquiry");
+    await(() -> text(f).startsWith("Enquiry id: " + idPrefix));
+  }
+
+  private static ViewGroup form(Activity a) {
+    return a.findViewById(R.id.vch_form);
+  }
+
+  private static String text(Activity a) {
+    return ((TextView) form(a).getChildAt(0)).getText().toString();
+  }
+
+  private static String text(ViewGroup f) {
+    return ((TextView) f.getChildAt(f.getChildCount() - 1)).getText().toString();
+  }
+
+  private static Activity click(ViewGroup f, String text) {
+    viewWithText(f, text).performClick();
+    return (Activity) f.getContext();
+  }
+
+  private static void type(ViewGroup f, String... values) {
+    for (int c = 0, i = 0; i < values.length; c++) {
+      if (f.getChildAt(c) instanceof EditText) {
+        ((EditText) f.getChildAt(c)).setText(values[i++]);
+      }
+    }
+  }
+
+  private static Activity follow(Activity a) throws Exception {
+    await(() -> shadowOf(a).peekNextStartedActivity() != null);
+    return next(a);
+  }
+}
