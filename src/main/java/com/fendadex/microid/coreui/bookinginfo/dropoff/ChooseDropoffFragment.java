@@ -1,11 +1,16 @@
 package com.fendadex.microid.coreui.bookinginfo.dropoff;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.model.Dropoff;
+import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 
 /** Lists the route's drop-off points to choose one. */
-public class ChooseDropoffFragment extends ViewStateFragment {
+public class ChooseDropoffFragment extends PointsFragment<Dropoff> {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  @Override protected String title() {
+    return "Drop-off point";
+  }
+
+  @Override protected String label(Dropoff point) {
+    return point.name() + " (" + point.time() + ")";
   }
 }

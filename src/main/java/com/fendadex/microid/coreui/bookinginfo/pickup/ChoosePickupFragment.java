@@ -1,11 +1,16 @@
 package com.fendadex.microid.coreui.bookinginfo.pickup;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.model.Pickup;
+import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 
 /** Lists the route's pickup points to choose one. */
-public class ChoosePickupFragment extends ViewStateFragment {
+public class ChoosePickupFragment extends PointsFragment<Pickup> {
 
-  @Override protected int getContentLayout() {
-    return 0;
+  @Override protected String title() {
+    return "Pickup point";
+  }
+
+  @Override protected String label(Pickup point) {
+    return point.name() + " (" + point.time() + ")";
   }
 }

@@ -4,16 +4,36 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
+import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 /** Alternative (Mantis PG) payment checkout of a booking request. */
-public class MantisPgCheckoutActivity extends ViewStateActivity {
+public class MantisPgCheckoutActivity extends AbsCheckoutActivity {
 
+  /** versionName is the hold's pgDetails string, which names the order. */
   public static void start(Activity activity, int requestCode, BookingRequest bookingRequest,
       String versionName) {
     Intent intent = new Intent(activity, MantisPgCheckoutActivity.class);
     intent.putExtra("intent_booking_request", bookingRequest);
-    intent.putExtra("intent_app_version", versionName);
+    intent.putExtra("intent_pg_details", versionName);
     activity.startActivityForResult(intent, requestCode);
+  }
+
+  @Override protected void initDependencies() {
+    App.get(this).getComponent().inject(this);
+  }
+
+  @Override public void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest,
+      String pnrNumber) {
+    BookingResultActivity.start(this, bookingRequest, transactionStatus, pnrNumber, false);
+  }
+
+  @Override protected String getPaymentUrl() {
+    return "https://www.coachline.example/api/payment/mantisPg";
+  }
+
+  @Override protected String getPgUrl() {
+    return "https://www.coachline.example/";
   }
 }

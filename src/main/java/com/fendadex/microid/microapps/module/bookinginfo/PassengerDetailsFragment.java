@@ -8,15 +8,13 @@ import com.fendadex.microid.coreapi.model.ConcessionPassDetails;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
+import com.fendadex.microid.microapps.App;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Passenger-details step of booking info: name, age and gender per seat, contact, concession pass. */
 public class PassengerDetailsFragment extends PassengerDetailFragment {
-
-  /** Past passengers are not Parcelable, so they are kept on the instance only. */
-  List<PastPassengerHistory> history;
 
   public static PassengerDetailsFragment get(List<Seat> seats,
       ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest,
@@ -33,5 +31,9 @@ public class PassengerDetailsFragment extends PassengerDetailFragment {
     fragment.setArguments(args);
     fragment.history = history;
     return fragment;
+  }
+
+  @Override protected void initDependencies() {
+    App.get(getContext()).getComponent().inject(this);
   }
 }

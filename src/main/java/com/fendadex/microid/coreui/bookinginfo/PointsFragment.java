@@ -1,0 +1,51 @@
+package com.fendadex.microid.coreui.bookinginfo;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.microapps.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A choice among the route's pickup or drop-off points (argument "arg_points"). */
+public abstract class PointsFragment<T extends Parcelable> extends ViewStateFragment {
+  List<T> points;
+  Spinner spinner;
+
+  protected abstract String title();
+
+  protected abstract String label(T point);
+
+  @Override protected int getContentLayout() {
+    return R.layout.bk_frag;
+  }
+
+  @Override protected void initViews() {
+    points = getArguments().getParcelableArrayList("arg_points");
+    List<String> labels = new ArrayList<>();
+    for (T point : points) {
+      labels.add(label(point));
+    }
+    Views.text((ViewGroup) getView(), title());
+    spinner = Views.spinner((ViewGroup) getView(), labels);
+    spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (getActivity() instanceof AbsBookingInfoActivity) {
+          ((AbsBookingInfoActivity) getActivity()).showReview();
+        }
+      }
+
+      @Override public void onNothingSelected(AdapterView<?> parent) {}
+    });
+  }
+
+  /** The chosen point; null before the view exists. */
+  public T selected() {
+    return spinner == null ? null : points.get(spinner.getSelectedItemPosition());
+  }
+}
