@@ -1,13 +1,8 @@
 // Part of the operator-API stand-in (see StubServer): the endpoints of issue #6.
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
+import com.google.gson.*;
+import java.util.*;
 
 final class BookingApi {
   private BookingApi() {}
@@ -23,60 +18,53 @@ final class BookingApi {
       return list;
     });
     server.on("api/holdSeats", r -> {
-      JsonObject b = r.body;
-      String id = b.getAsJsonObject("route").get("id").getAsString();
+      String id = r.body.getAsJsonObject("route").get("id").getAsString();
       String date = r.q("journeyDate");
-      Set<String> taken = server.taken(id, date);
       List<String> seats = new ArrayList<>();
-      for (JsonElement e : b.getAsJsonArray("selectedSeats")) {
-        String seat = e.getAsJsonObject().get("seatNumber").getAsString();
-        if (taken.contains(seat)) {
-          throw new StubServer.ApiError(409, "Seat " + seat + " was just taken. Please choose again.");
-        }
-        seats.add(seat);
+      for (JsonElement e : r.body.getAsJsonArray("selectedSeats")) {
+        seats.add(e.getAsJsonObject().get("seatNumber").getAsString());
       }
-      taken.addAll(seats);
+      if (!Collections.disjoint(server.taken(id, date), seats)) {
+        throw new StubServer.ApiError(409, "A seat you chose was just taken. Please choose again.");
+      }
+      server.taken(id, date).addAll(seats);
       String orderId = server.newOrder(() -> {
         JsonObject user = new JsonObject();
-        user.addProperty("name", r.q("passengerName"));
-        user.addProperty("mobile", r.q("passengerMobile"));
-        user.addProperty("email", r.q("passengerEmail"));
+        user.add("name", r.body.get("passengerName"));
+        user.add("mobile", r.body.get("passengerMobile"));
+        user.add("email", r.body.get("passengerEmail"));
         JsonObject booking = server.addBooking(id, date, seats.toArray(new String[0]), user);
-        for (String key : new String[] {"paxDetailsList", "pickup", "dropoff"}) {
-          booking.add(key, b.get(key));
-        }
-        booking.addProperty("totalFare", booking.get("totalFare").getAsDouble() - b.get("couponDiscount").getAsDouble());
+        booking.add("paxDetailsList", r.body.get("paxDetailsList"));
         JsonObject paid = new JsonObject();
         paid.add("pnr", booking.get("pnrNumber"));
         return paid;
       });
-      // Deterministic gateway rule: the "Night Rider" operator is paid through Mantis.
+      // Gateway rule: the "Night Rider" operator is paid through Mantis.
       JsonObject pg = new JsonObject();
-      pg.addProperty("gateway", "Night Rider".equals(server.routes.get(id).get("operatorName").getAsString()) ? "mantis" : "default");
+      pg.addProperty("gateway", server.routes.get(id).get("operatorName").getAsString().equals("Night Rider") ? "mantis" : "default");
       pg.addProperty("orderId", orderId);
       JsonObject answer = new JsonObject();
       answer.addProperty("orderId", orderId);
       answer.addProperty("pgDetails", pg.toString());
       return answer;
     });
+    // One pass (10 % off) per registered user.
     server.on("api/concessionPasses", r -> {
       JsonArray passes = new JsonArray();
-      JsonObject user = server.users.get(r.q("mobile"));
-      if (user != null) {
+      if (server.users.containsKey(r.q("mobile"))) {
         JsonObject pass = new JsonObject();
-        pass.addProperty("passNumber", "CP" + r.q("mobile").substring(6));
-        pass.add("name", user.get("name"));
+        pass.addProperty("passNumber", "CP" + r.q("mobile"));
+        pass.add("name", server.users.get(r.q("mobile")).get("name"));
         pass.addProperty("discountPercent", 10);
         passes.add(pass);
       }
       return passes;
     });
     server.on("api/booking", r -> {
-      JsonObject booking = server.bookings.get(r.q("pnr"));
-      if (booking == null) {
-        throw new StubServer.ApiError(404, "No booking with PNR " + r.q("pnr"));
+      if (!server.bookings.containsKey(r.q("pnr"))) {
+        throw new StubServer.ApiError(404, "No booking with this PNR");
       }
-      return booking;
+      return server.bookings.get(r.q("pnr"));
     });
   }
 }

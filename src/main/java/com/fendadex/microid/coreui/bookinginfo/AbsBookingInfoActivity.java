@@ -1,90 +1,52 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-
+import android.widget.*;
 import androidx.fragment.app.Fragment;
-
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.SharedPreferenceAPI;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.PassengerHistoryDb;
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.ConcessionPassDetails;
-import com.fendadex.microid.coreapi.model.ConcessionPassWithSeat;
-import com.fendadex.microid.coreapi.model.CouponRequest;
-import com.fendadex.microid.coreapi.model.Dropoff;
-import com.fendadex.microid.coreapi.model.Offer;
-import com.fendadex.microid.coreapi.model.OfferData;
-import com.fendadex.microid.coreapi.model.PaxDetails;
-import com.fendadex.microid.coreapi.model.Pickup;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
 import com.fendadex.microid.microapps.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import com.google.gson.*;
+import java.util.*;
 import javax.inject.Inject;
-
-import retrofit2.Call;
-import retrofit2.Response;
+import retrofit2.*;
 
 /** Booking info: pickup, drop-off, passengers, coupon, review; Proceed -> login, hold seats, payment. */
 public abstract class AbsBookingInfoActivity extends ViewStateActivity {
   @Inject ApiService api;
   @Inject SharedPreferenceAPI prefs;
   BookingRequest request;
-  BookingRequest holdFail;
   ChoosePickupFragment pickup;
   ChooseDropoffFragment dropoff;
-  PassengerDetailFragment passengers;
+  PassengerDetailFragment pax;
   OfferResponse coupon;
   LinearLayout col;
-  int passengersBox;
   int reviewBox;
-
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setContentView(R.layout.bk_screen);
-    setTitle("Booking details");
-  }
 
   @Override protected abstract void initDependencies();
 
-  @Override protected void initViews() {
+  @Override protected void onReady() {
+    setContentView(R.layout.bk_screen);
     request = getIntent().getParcelableExtra("intent_booking_request");
-    holdFail = getIntent().getParcelableExtra("intent_holdfail_booking_request");
     col = findViewById(R.id.bk_col);
     Route route = request.route();
-    Views.text(col, route.operatorName() + ": " + request.fromCity().name() + " \u2192 " + request.toCity().name() + ", " + request.journeyDate());
-    put(box(), pickup = callPickupFragment(route.pickups()));
-    put(box(), dropoff = callAbsDropOffFragment(route.dropoffs()));
-    passengersBox = box();
-    Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request),
-        passengers == null ? prefs.getMobile() : passengers.mobile())));
-    reviewBox = box();
-    Views.button(col, "Proceed to pay", v -> proceed());
-  }
-
-  @Override protected void onReady() {
     api.concessionPasses(prefs.getMobile()).enqueue(new ApiCallback<List<ConcessionPassDetails>>() {
       @Override public void onSuccess(List<ConcessionPassDetails> passes) {
-        passengers = getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
-            holdFail, new PassengerHistoryDb(AbsBookingInfoActivity.this).all(), passes);
-        put(passengersBox, passengers);
+        put(box(), pickup = callPickupFragment(route.pickups()));
+        put(box(), dropoff = callAbsDropOffFragment(route.dropoffs()));
+        put(box(), pax = getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
+            request.holdFailRequest(), new PassengerHistoryDb(AbsBookingInfoActivity.this).all(), passes));
+        Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request), pax.mobile())));
+        reviewBox = box();
+        Views.button(col, "Proceed to pay", v -> proceed());
       }
 
       @Override public void onError(String message) {
@@ -104,43 +66,33 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     getSupportFragmentManager().beginTransaction().replace(box, fragment).commitAllowingStateLoss();
   }
 
-  /** The request as the form stands. */
   BookingRequest build() {
-    List<PaxDetails> pax = passengers == null ? new ArrayList<>() : passengers.pax();
     BookingRequest r = request;
+    List<PaxDetails> list = pax.pax();
     return BookingRequest.create(r.route(), r.appVersion(), new ArrayList<>(r.selectedSeats()), r.fromCity(), r.toCity(),
-        r.journeyDate(), r.noReturnLeg(), r.returnBookingRequest(), r.holdFailRequest(), pickup.selected(),
-        dropoff.selected(), pax.isEmpty() ? null : pax.get(0).name(), passengers == null ? null : passengers.mobile(),
-        passengers == null ? null : passengers.email(), pax, null, null, false,
+        r.journeyDate(), r.noReturnLeg(), r.returnBookingRequest(), r.holdFailRequest(), pickup.selected(), dropoff.selected(),
+        list.get(0).name(), pax.mobile(), pax.email(), list, null, null, false,
         coupon == null ? null : coupon.code(), coupon == null ? 0 : coupon.discount());
   }
 
   public void showReview() {
     BookingRequest b = build();
-    Fragment review = getCheckoutReviewFragmentV2(b.route(), b.selectedSeats(), b, holdFail);
-    put(reviewBox, review != null ? review : getCheckoutReviewFragment(b.route(), b.selectedSeats(),
-        passengers == null ? new ArrayList<>() : passengers.passes(), b, holdFail));
+    Fragment review = getCheckoutReviewFragmentV2(b.route(), b.selectedSeats(), b, b.holdFailRequest());
+    put(reviewBox, review != null ? review : getCheckoutReviewFragment(b.route(), b.selectedSeats(), pax.passes(), b,
+        b.holdFailRequest()));
   }
 
   void proceed() {
-    if (passengers == null) {
-      return;
-    }
-    String error = passengers.genderError();
-    showGenderValidationStats(error != null, error);
-    if (error != null) {
+    String gender = pax.genderError();
+    String error = gender != null ? gender : pax.formError();
+    showGenderValidationStats(gender != null, gender);
+    if (gender != null) {
       showGenderError();
-      showToast(error);
-      return;
     }
-    error = passengers.formError();
     if (error != null) {
       showToast(error);
-      return;
-    }
-    showReview();
-    if (!prefs.isLoggedIn()) {
-      callOtpVerifyFragment(passengers.mobile());
+    } else if (!prefs.isLoggedIn()) {
+      callOtpVerifyFragment(pax.mobile());
     } else if (prefs.getName().isEmpty()) {
       callCompleteProfileActivity();
     } else {
@@ -148,7 +100,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     }
   }
 
-  /** Holds the seats: a seat taken meanwhile (409) reopens the seat chart; else on to the gateway. */
+  /** Holds the seats (the order id goes to onCompleted as versionCode, pgDetails to Mantis as versionName). */
   @Override protected void onRetry() {
     BookingRequest b = build();
     showLoading();
@@ -163,7 +115,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
       @Override public void onSuccess(JsonObject answer) {
         showContent();
         String pg = answer.get("pgDetails").getAsString();
-        if ("mantis".equals(JsonParser.parseString(pg).getAsJsonObject().get("gateway").getAsString())) {
+        if (pg.contains("\"mantis\"")) {
           callMantisPgCheckoutActivity(b, pg);
         } else {
           onCompleted(b, pg, answer.get("orderId").getAsString());
@@ -171,28 +123,24 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
       }
 
       @Override public void onError(String message) {
-        if (!taken) {
+        if (taken) {
+          showToast(message);
+          callSeatChartOnHoldFailure(b.returnBookingRequest(), b);
+          finish();
+        } else {
           showError(message);
-          return;
         }
-        showContent();
-        showToast(message);
-        callSeatChartOnHoldFailure(b.returnBookingRequest(), b);
-        finish();
       }
     });
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode != RESULT_OK) {
-      return;
-    }
-    if (requestCode == 1040) {
+    if (resultCode == RESULT_OK && requestCode == 1040) {
       coupon = data.getParcelableExtra("intent_offer_response");
       showReview();
       updateFareAfterDiscount(coupon);
-    } else if (requestCode == 1031 || requestCode == 1036) {
+    } else if (resultCode == RESULT_OK && (requestCode == 1031 || requestCode == 1036)) {
       proceed();
     }
   }
@@ -204,7 +152,6 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
   protected abstract AbsCheckoutReviewFragmentV2 getCheckoutReviewFragmentV2(Route route,
       List<Seat> selectedSeats, BookingRequest bookingRequest, BookingRequest holdFailRequest);
 
-  /** versionCode carries the order id (the subclass passes it as the checkout's intent_order_id). */
   protected abstract void onCompleted(BookingRequest bookingRequest, String pgDetails,
       String versionCode);
 
@@ -243,7 +190,6 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
 
   public abstract int agentID();
 
-  /** versionName carries the pgDetails string (the Mantis checkout reads its order id there). */
   protected abstract void callMantisPgCheckoutActivity(BookingRequest bookingRequest,
       String versionName);
 }

@@ -1,11 +1,8 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
-
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.ConcessionPassWithSeat;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
 
@@ -19,24 +16,21 @@ public abstract class AbsCheckoutReviewFragment extends ViewStateFragment {
   @Override protected void initDependencies() {}
 
   @Override protected void initViews() {
-    Route route = getArguments().getParcelable("arg_route");
-    BookingRequest request = getArguments().getParcelable("booking_request");
-    StringBuilder text = new StringBuilder("Review\n").append(route.operatorName()).append(", ")
-        .append(route.busType()).append(", ").append(route.departureTime()).append(" - ")
-        .append(route.arrivalTime()).append("\nSeats:");
-    for (Seat seat : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
-      text.append(' ').append(seat.seatNumber());
+    Bundle args = getArguments();
+    Route route = args.getParcelable("arg_route");
+    BookingRequest b = args.getParcelable("booking_request");
+    String text = "Review: " + route.operatorName() + ", " + route.busType() + ", " + route.departureTime() + "\nSeats:";
+    for (Seat seat : args.<Seat>getParcelableArrayList("arg_selected_seats")) {
+      text += " " + seat.seatNumber();
     }
-    if (request.pickup() != null) {
-      text.append("\nPickup: ").append(request.pickup().name()).append("\nDrop-off: ").append(request.dropoff().name());
+    text += "\n" + b.pickup().name() + " to " + b.dropoff().name();
+    for (ConcessionPassWithSeat pass : args.<ConcessionPassWithSeat>getParcelableArrayList("arg_concession_pass_on_seat")) {
+      text += "\nConcession pass " + pass.passNumber() + " on seat " + pass.seatNumber();
     }
-    for (ConcessionPassWithSeat pass : getArguments().<ConcessionPassWithSeat>getParcelableArrayList("arg_concession_pass_on_seat")) {
-      text.append("\nConcession pass ").append(pass.passNumber()).append(" on seat ").append(pass.seatNumber());
+    if (b.couponId() != null) {
+      text += "\nCoupon " + b.couponId() + ": -" + Views.money(b.couponDiscount());
     }
-    if (request.couponId() != null) {
-      text.append("\nCoupon ").append(request.couponId()).append(": -").append(Views.money(request.couponDiscount()));
-    }
-    Views.text((ViewGroup) getView(), text.append("\nTotal fare: ").append(Views.money(Views.total(request))));
+    Views.text((ViewGroup) getView(), text + "\nTotal fare: " + Views.money(Views.total(b)));
   }
 
   public abstract String getWebsiteURL();

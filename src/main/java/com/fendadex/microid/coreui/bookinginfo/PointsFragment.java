@@ -1,23 +1,16 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
 import android.os.Parcelable;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.Spinner;
-
+import android.view.*;
+import android.widget.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** A choice among the route's pickup or drop-off points (argument "arg_points"). */
 public abstract class PointsFragment<T extends Parcelable> extends ViewStateFragment {
   List<T> points;
   Spinner spinner;
-
-  protected abstract String title();
 
   protected abstract String label(T point);
 
@@ -31,7 +24,6 @@ public abstract class PointsFragment<T extends Parcelable> extends ViewStateFrag
     for (T point : points) {
       labels.add(label(point));
     }
-    Views.text((ViewGroup) getView(), title());
     spinner = Views.spinner((ViewGroup) getView(), labels);
     spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

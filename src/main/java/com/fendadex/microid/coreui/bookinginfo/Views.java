@@ -1,52 +1,42 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.Seat;
-
-import java.util.List;
-import java.util.Locale;
+import android.view.*;
+import android.widget.*;
+import com.fendadex.microid.coreapi.model.*;
+import java.util.*;
 
 /** Plain views the booking screens build in code, and the fare of a request. */
 public final class Views {
   private Views() {}
 
-  public static TextView text(ViewGroup parent, CharSequence text) {
-    TextView view = new TextView(parent.getContext());
+  public static <V extends TextView> V add(ViewGroup parent, V view, CharSequence text) {
     view.setText(text);
-    view.setPadding(0, 12, 0, 12);
     parent.addView(view);
     return view;
+  }
+
+  public static TextView text(ViewGroup parent, CharSequence text) {
+    return add(parent, new TextView(parent.getContext()), text);
   }
 
   public static Button button(ViewGroup parent, String text, View.OnClickListener listener) {
-    Button view = new Button(parent.getContext());
-    view.setText(text);
-    view.setOnClickListener(listener);
-    parent.addView(view);
-    return view;
+    Button button = add(parent, new Button(parent.getContext()), text);
+    button.setOnClickListener(listener);
+    return button;
   }
 
   public static EditText edit(ViewGroup parent, String hint, int inputType) {
-    EditText view = new EditText(parent.getContext());
-    view.setHint(hint);
-    view.setInputType(inputType);
-    parent.addView(view);
-    return view;
+    EditText edit = add(parent, new EditText(parent.getContext()), null);
+    edit.setHint(hint);
+    edit.setInputType(inputType);
+    return edit;
   }
 
   public static Spinner spinner(ViewGroup parent, List<String> items) {
-    Spinner view = new Spinner(parent.getContext());
-    view.setAdapter(new ArrayAdapter<>(parent.getContext(), android.R.layout.simple_spinner_dropdown_item, items));
-    parent.addView(view);
-    return view;
+    Spinner spinner = new Spinner(parent.getContext());
+    spinner.setAdapter(new ArrayAdapter<>(parent.getContext(), android.R.layout.simple_spinner_dropdown_item, items));
+    parent.addView(spinner);
+    return spinner;
   }
 
   /** Seat fares less the coupon discount. */
@@ -59,6 +49,6 @@ public final class Views {
   }
 
   public static String money(double amount) {
-    return String.format(Locale.US, "\u20B9%.2f", amount);
+    return "Rs " + amount;
   }
 }

@@ -1,33 +1,29 @@
 package com.fendadex.microid.coreui.bookingresult;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
+import android.widget.*;
 import com.fendadex.microid.coreapi.local.PassengerHistoryDb;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 
-/** Booking result: brand logo, status + PNR; Home, T&amp;C, Privacy, "Book return". */
+/** Booking result: brand logo, status + PNR; Home, T&amp;C, Privacy, "Book return"; saves a confirmed booking's passengers. */
 public abstract class AbsBookingResultActivity extends ViewStateActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.bk_screen);
-    setTitle("Booking status");
     BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
-    boolean ok = getIntent().getIntExtra("intent_transaction_status", RESULT_CANCELED) == RESULT_OK;
-    if (ok && savedInstanceState == null && request.paxDetailsList() != null) {
+    boolean ok = getIntent().getIntExtra("intent_transaction_status", 0) == RESULT_OK;
+    if (ok && savedInstanceState == null) {
       new PassengerHistoryDb(this).save(request.paxDetailsList());
     }
     LinearLayout col = findViewById(R.id.bk_col);
     ImageView logo = new ImageView(this);
     logo.setImageResource(getBrandLogo());
     col.addView(logo);
-    Views.text(col, ok ? "Booking confirmed\nPNR: " + getIntent().getStringExtra("intent_pnr_number")
-        : "Payment failed. Your booking is not confirmed.");
+    Views.text(col, ok ? "Booking confirmed. PNR: " + getIntent().getStringExtra("intent_pnr_number") : "Payment failed. No booking was made.");
     Views.button(col, "Home", v -> gotoHomeActivity());
     Views.button(col, "Terms & Conditions", v -> openTnC());
     Views.button(col, "Privacy policy", v -> openPrivacy());

@@ -1,94 +1,64 @@
 package com.fendadex.microid.coreui.seatchart;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
-import com.fendadex.microid.coreapi.local.entity.InventorySource;
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
+import android.widget.*;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import javax.inject.Inject;
 
-/** Seat chart: the route's seats on the date (held or booked ones disabled); Book -> onBookNowClicked. */
+/** Seat chart: the route's seats on the date, reloaded (taken ones disabled); Book -> onBookNowClicked. */
 public abstract class AbsSeatChartActivity extends ViewStateActivity {
   @Inject ApiService api;
-  Route route;
-  City from;
-  City to;
-  String date;
-
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setContentView(R.layout.bk_screen);
-    setTitle("Select seats");
-  }
 
   @Override protected abstract void initDependencies();
 
   @Override protected void onReady() {
-    route = getIntent().getParcelableExtra("intent_route");
-    from = getIntent().getParcelableExtra("intent_from_city");
-    to = getIntent().getParcelableExtra("intent_to_city");
-    date = getIntent().getStringExtra("intent_journey_date");
-    onRetry();
-  }
-
-  /** Reloads the route for today's availability (a failed hold comes back here). */
-  @Override protected void onRetry() {
-    showLoading();
-    api.routes(from.name(), to.name(), date, InventorySource.CRS.name()).enqueue(new ApiCallback<List<Route>>() {
+    setContentView(R.layout.bk_screen);
+    Intent in = getIntent();
+    Route old = in.getParcelableExtra("intent_route");
+    City from = in.getParcelableExtra("intent_from_city");
+    City to = in.getParcelableExtra("intent_to_city");
+    String date = in.getStringExtra("intent_journey_date");
+    LinearLayout col = findViewById(R.id.bk_col);
+    api.routes(from.name(), to.name(), date, "CRS").enqueue(new ApiCallback<List<Route>>() {
       @Override public void onSuccess(List<Route> routes) {
-        showContent();
-        for (Route r : routes) {
-          route = r.id().equals(route.id()) ? r : route;
+        for (Route route : routes) {
+          if (route.id().equals(old.id())) {
+            show(route);
+          }
         }
-        showSeats();
+      }
+
+      void show(Route route) {
+        List<CheckBox> boxes = new ArrayList<>();
+        for (Seat seat : route.seats()) {
+          CheckBox box = Views.add(col, new CheckBox(AbsSeatChartActivity.this), "Seat " + seat.seatNumber()
+              + (seat.ladiesOnly() ? " ladies " : " ") + Views.money(seat.fare()));
+          box.setEnabled(seat.available());
+          boxes.add(box);
+        }
+        Views.button(col, "Book", v -> {
+          List<Seat> chosen = new ArrayList<>();
+          for (int i = 0; i < boxes.size(); i++) {
+            if (boxes.get(i).isChecked() && route.seats().get(i).available()) {
+              chosen.add(route.seats().get(i));
+            }
+          }
+          if (chosen.isEmpty()) {
+            showToast("Please select a seat");
+          } else {
+            onBookNowClicked(route, chosen, from, to, date, in.getParcelableExtra("intent_return_booking"),
+                in.getParcelableExtra("intent_holdfail_booking_request"));
+          }
+        });
       }
 
       @Override public void onError(String message) {
-        showError(message);
-      }
-    });
-  }
-
-  void showSeats() {
-    LinearLayout col = findViewById(R.id.bk_col);
-    Views.text(col, route.operatorName() + ", " + route.departureTime() + ", " + date);
-    List<CheckBox> boxes = new ArrayList<>();
-    for (Seat seat : route.seats()) {
-      CheckBox box = new CheckBox(this);
-      box.setText("Seat " + seat.seatNumber() + (seat.ladiesOnly() ? " (ladies)" : "")
-          + (seat.available() ? "  " + Views.money(seat.fare()) : "  booked"));
-      box.setEnabled(seat.available());
-      col.addView(box);
-      boxes.add(box);
-    }
-    Views.button(col, "Book", v -> {
-      List<Seat> chosen = new ArrayList<>();
-      for (int i = 0; i < boxes.size(); i++) {
-        if (boxes.get(i).isChecked() && route.seats().get(i).available()) {
-          chosen.add(route.seats().get(i));
-        }
-      }
-      Intent in = getIntent();
-      if (chosen.isEmpty()) {
-        showToast("Please select at least one seat");
-      } else {
-        onBookNowClicked(route, chosen, from, to, date, in.getParcelableExtra("intent_return_booking"),
-            in.getParcelableExtra("intent_holdfail_booking_request"));
+        Views.text(col, message);
       }
     });
   }

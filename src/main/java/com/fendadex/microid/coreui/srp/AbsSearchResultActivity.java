@@ -1,73 +1,49 @@
 package com.fendadex.microid.coreui.srp;
 
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
+import android.view.*;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.fendadex.microid.coreapi.ApiCallback;
-import com.fendadex.microid.coreapi.ApiService;
+import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.entity.InventorySource;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
-import com.fendadex.microid.coreapi.model.Route;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
-
 import java.util.List;
-
 import javax.inject.Inject;
 
 /** Search results: routes for the extras; row tap -> onRouteSelected, map link -> openWebViewActivity. */
 public abstract class AbsSearchResultActivity extends ViewStateActivity {
   @Inject ApiService api;
-  City from;
-  City to;
-  String date;
-  ReturnBookingRequest returnRequest;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.bk_screen);
-    setTitle("Buses");
   }
 
   @Override protected abstract void initDependencies();
 
   @Override protected void onReady() {
-    from = getIntent().getParcelableExtra("intent_from_city");
-    to = getIntent().getParcelableExtra("intent_to_city");
-    date = getIntent().getStringExtra("intent_journey_date");
-    returnRequest = getIntent().getParcelableExtra("intent_return_booking_request");
-    onRetry();
-  }
-
-  @Override protected void onRetry() {
-    showLoading();
+    City from = getIntent().getParcelableExtra("intent_from_city");
+    City to = getIntent().getParcelableExtra("intent_to_city");
+    String date = getIntent().getStringExtra("intent_journey_date");
+    ReturnBookingRequest back = getIntent().getParcelableExtra("intent_return_booking_request");
+    LinearLayout col = findViewById(R.id.bk_col);
     api.routes(from.name(), to.name(), date, getSource().name()).enqueue(new ApiCallback<List<Route>>() {
       @Override public void onSuccess(List<Route> routes) {
-        showContent();
-        LinearLayout col = findViewById(R.id.bk_col);
-        Views.text(col, (returnRequest == null ? "" : "Return: ") + from.name() + " \u2192 " + to.name() + ", " + date);
         if (routes.isEmpty()) {
-          Views.text(col, "No buses found for this date.");
+          Views.text(col, "No buses on this date");
         }
-        for (Route route : routes) {
-          LinearLayout row = new LinearLayout(AbsSearchResultActivity.this);
-          col.addView(row);
-          Views.text(row, route.operatorName() + " \u00b7 " + route.busType() + "\n" + route.departureTime() + " - "
-              + route.arrivalTime() + "   " + Views.money(route.fare()) + "   " + route.seatsAvailable() + " seats left")
-              .setOnClickListener(v -> onRouteSelected(route, from, to, date, returnRequest));
-          TextView map = Views.text(row, getString(R.string.label_map));
-          map.setPadding(32, 12, 0, 12);
-          map.setOnClickListener(v -> openWebViewActivity(route.mapUrl()));
+        for (Route r : routes) {
+          Views.text(col, r.operatorName() + " " + r.busType() + "\n" + r.departureTime() + "-" + r.arrivalTime()
+              + " " + Views.money(r.fare()) + ", " + r.seatsAvailable() + " seats left")
+              .setOnClickListener(v -> onRouteSelected(r, from, to, date, back));
+          Views.button(col, getString(R.string.label_map), v -> openWebViewActivity(r.mapUrl()));
         }
       }
 
       @Override public void onError(String message) {
-        showError(message);
+        Views.text(col, message);
       }
     });
   }

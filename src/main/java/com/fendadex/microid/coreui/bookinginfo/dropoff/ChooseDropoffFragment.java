@@ -6,11 +6,7 @@ import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 /** Lists the route's drop-off points to choose one. */
 public class ChooseDropoffFragment extends PointsFragment<Dropoff> {
 
-  @Override protected String title() {
-    return "Drop-off point";
-  }
-
   @Override protected String label(Dropoff point) {
-    return point.name() + " (" + point.time() + ")";
+    return "Drop-off: " + point.name() + " " + point.time();
   }
 }

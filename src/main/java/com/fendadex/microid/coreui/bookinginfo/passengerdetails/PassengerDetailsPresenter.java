@@ -1,10 +1,7 @@
 package com.fendadex.microid.coreui.bookinginfo.passengerdetails;
 
-import com.fendadex.microid.coreapi.model.PaxDetails;
-import com.fendadex.microid.coreapi.model.Seat;
-
+import com.fendadex.microid.coreapi.model.*;
 import java.util.List;
-
 import javax.inject.Inject;
 
 /** The passenger form's rules; each answers the message to show, or null when the form passes. */
@@ -15,7 +12,7 @@ public class PassengerDetailsPresenter {
   public String genderError(List<Seat> seats, List<PaxDetails> pax) {
     for (int i = 0; i < pax.size(); i++) {
       if (seats.get(i).ladiesOnly() && "M".equals(pax.get(i).gender())) {
-        return "Seat " + seats.get(i).seatNumber() + " is reserved for ladies. Please choose another seat.";
+        return "Seat " + seats.get(i).seatNumber() + " is for ladies only";
       }
     }
     return null;
@@ -23,16 +20,10 @@ public class PassengerDetailsPresenter {
 
   public String formError(List<PaxDetails> pax, String mobile, String email) {
     for (PaxDetails p : pax) {
-      if (p.name().isEmpty()) {
-        return "Please enter the name of the passenger on seat " + p.seatNumber();
-      }
-      if (p.age() < 1 || p.age() > 120) {
-        return "Please enter a valid age for seat " + p.seatNumber();
+      if (p.name().isEmpty() || p.age() < 1) {
+        return "Enter the name and age for seat " + p.seatNumber();
       }
     }
-    if (!mobile.matches("\\d{10}")) {
-      return "Please enter a valid 10-digit mobile number";
-    }
-    return email.contains("@") ? null : "Please enter a valid email address";
+    return !mobile.matches("\\d{10}") ? "Enter a 10-digit mobile number" : email.contains("@") ? null : "Enter a valid email";
   }
 }

@@ -6,11 +6,7 @@ import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 /** Lists the route's pickup points to choose one. */
 public class ChoosePickupFragment extends PointsFragment<Pickup> {
 
-  @Override protected String title() {
-    return "Pickup point";
-  }
-
   @Override protected String label(Pickup point) {
-    return point.name() + " (" + point.time() + ")";
+    return "Pickup: " + point.name() + " " + point.time();
   }
 }

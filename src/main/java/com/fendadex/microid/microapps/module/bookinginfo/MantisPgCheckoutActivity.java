@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreui.checkout.AbsCheckoutActivity;
-import com.fendadex.microid.microapps.App;
-import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
+import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 
 /** Alternative (Mantis PG) payment checkout of a booking request. */
-public class MantisPgCheckoutActivity extends AbsCheckoutActivity {
+public class MantisPgCheckoutActivity extends CheckoutActivity {
 
   /** versionName is the hold's pgDetails string, which names the order. */
   public static void start(Activity activity, int requestCode, BookingRequest bookingRequest,
@@ -20,20 +18,7 @@ public class MantisPgCheckoutActivity extends AbsCheckoutActivity {
     activity.startActivityForResult(intent, requestCode);
   }
 
-  @Override protected void initDependencies() {
-    App.get(this).getComponent().inject(this);
-  }
-
-  @Override public void gotoBookingResult(int transactionStatus, BookingRequest bookingRequest,
-      String pnrNumber) {
-    BookingResultActivity.start(this, bookingRequest, transactionStatus, pnrNumber, false);
-  }
-
   @Override protected String getPaymentUrl() {
     return "https://www.coachline.example/api/payment/mantisPg";
-  }
-
-  @Override protected String getPgUrl() {
-    return "https://www.coachline.example/";
   }
 }
