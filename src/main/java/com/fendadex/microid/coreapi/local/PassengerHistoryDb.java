@@ -26,6 +26,7 @@ public class PassengerHistoryDb extends SQLiteOpenHelper {
       PaxDetails p = pax.get(i);
       getWritableDatabase().execSQL("INSERT OR REPLACE INTO pax VALUES (?, ?, ?)", new Object[] {p.name(), p.age(), p.gender()});
     }
+    close();
   }
 
   public List<PastPassengerHistory> all() {
@@ -35,6 +36,7 @@ public class PassengerHistoryDb extends SQLiteOpenHelper {
         all.add(new PastPassengerHistory(c.getString(0), c.getInt(1), c.getString(2)));
       }
     }
+    close();
     return all;
   }
 }
