@@ -29,7 +29,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
   PassengerDetailFragment pax;
   OfferResponse coupon;
   LinearLayout col;
-  int reviewBox;
+  int review;
 
   @Override protected abstract void initDependencies();
 
@@ -40,13 +40,14 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     Route route = request.route();
     api.concessionPasses(prefs.getMobile()).enqueue(new ApiCallback<List<ConcessionPassDetails>>() {
       @Override public void onSuccess(List<ConcessionPassDetails> passes) {
-        put(box(), pickup = callPickupFragment(route.pickups()));
-        put(box(), dropoff = callAbsDropOffFragment(route.dropoffs()));
-        put(box(), pax = getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
+        box(pickup = callPickupFragment(route.pickups()));
+        box(dropoff = callAbsDropOffFragment(route.dropoffs()));
+        box(pax = getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
             request.holdFailRequest(), new PassengerHistoryDb(AbsBookingInfoActivity.this).all(), passes));
         Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request), pax.mobile())));
-        reviewBox = box();
+        review = box(new Fragment());
         Views.button(col, "Proceed to pay", v -> proceed());
+        col.post(() -> showReview());
       }
 
       @Override public void onError(String message) {
@@ -55,10 +56,12 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     });
   }
 
-  int box() {
+  /** Adds the fragment in a new box; answers the box id. */
+  int box(Fragment fragment) {
     FrameLayout box = new FrameLayout(this);
     box.setId(View.generateViewId());
     col.addView(box);
+    put(box.getId(), fragment);
     return box.getId();
   }
 
@@ -75,11 +78,10 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
         coupon == null ? null : coupon.code(), coupon == null ? 0 : coupon.discount());
   }
 
-  public void showReview() {
+  void showReview() {
     BookingRequest b = build();
-    Fragment review = getCheckoutReviewFragmentV2(b.route(), b.selectedSeats(), b, b.holdFailRequest());
-    put(reviewBox, review != null ? review : getCheckoutReviewFragment(b.route(), b.selectedSeats(), pax.passes(), b,
-        b.holdFailRequest()));
+    Fragment v2 = getCheckoutReviewFragmentV2(b.route(), b.selectedSeats(), b, b.holdFailRequest());
+    put(review, v2 != null ? v2 : getCheckoutReviewFragment(b.route(), b.selectedSeats(), pax.passes(), b, b.holdFailRequest()));
   }
 
   void proceed() {
@@ -89,6 +91,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     if (gender != null) {
       showGenderError();
     }
+    showReview();
     if (error != null) {
       showToast(error);
     } else if (!prefs.isLoggedIn()) {

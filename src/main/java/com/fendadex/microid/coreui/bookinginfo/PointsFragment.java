@@ -1,8 +1,8 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
 import android.os.Parcelable;
-import android.view.*;
-import android.widget.*;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
 import java.util.*;
@@ -25,19 +25,9 @@ public abstract class PointsFragment<T extends Parcelable> extends ViewStateFrag
       labels.add(label(point));
     }
     spinner = Views.spinner((ViewGroup) getView(), labels);
-    spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-      @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (getActivity() instanceof AbsBookingInfoActivity) {
-          ((AbsBookingInfoActivity) getActivity()).showReview();
-        }
-      }
-
-      @Override public void onNothingSelected(AdapterView<?> parent) {}
-    });
   }
 
-  /** The chosen point; null before the view exists. */
   public T selected() {
-    return spinner == null ? null : points.get(spinner.getSelectedItemPosition());
+    return points.get(spinner.getSelectedItemPosition());
   }
 }
