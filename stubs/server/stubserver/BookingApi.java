@@ -21,18 +21,16 @@ final class BookingApi {
       String id = r.body.getAsJsonObject("route").get("id").getAsString();
       String date = r.q("journeyDate");
       List<String> seats = new ArrayList<>();
-      for (JsonElement e : r.body.getAsJsonArray("selectedSeats")) {
-        seats.add(e.getAsJsonObject().get("seatNumber").getAsString());
-      }
+      r.body.getAsJsonArray("selectedSeats").forEach(e -> seats.add(e.getAsJsonObject().get("seatNumber").getAsString()));
       if (!Collections.disjoint(server.taken(id, date), seats)) {
         throw new StubServer.ApiError(409, "A seat you chose was just taken. Please choose again.");
       }
       server.taken(id, date).addAll(seats);
+      JsonObject user = new JsonObject();
+      for (String key : new String[] {"Name", "Mobile", "Email"}) {
+        user.add(key.toLowerCase(), r.body.get("passenger" + key));
+      }
       String orderId = server.newOrder(() -> {
-        JsonObject user = new JsonObject();
-        user.add("name", r.body.get("passengerName"));
-        user.add("mobile", r.body.get("passengerMobile"));
-        user.add("email", r.body.get("passengerEmail"));
         JsonObject booking = server.addBooking(id, date, seats.toArray(new String[0]), user);
         booking.add("paxDetailsList", r.body.get("paxDetailsList"));
         JsonObject paid = new JsonObject();
@@ -40,21 +38,17 @@ final class BookingApi {
         return paid;
       });
       // Gateway rule: the "Night Rider" operator is paid through Mantis.
-      JsonObject pg = new JsonObject();
-      pg.addProperty("gateway", server.routes.get(id).get("operatorName").getAsString().equals("Night Rider") ? "mantis" : "default");
-      pg.addProperty("orderId", orderId);
+      boolean mantis = server.routes.get(id).get("operatorName").getAsString().equals("Night Rider");
       JsonObject answer = new JsonObject();
       answer.addProperty("orderId", orderId);
-      answer.addProperty("pgDetails", pg.toString());
+      answer.addProperty("pgDetails", "{\"gateway\":\"" + (mantis ? "mantis" : "default") + "\",\"orderId\":\"" + orderId + "\"}");
       return answer;
     });
-    // One pass (10 % off) per registered user.
     server.on("api/concessionPasses", r -> {
       JsonArray passes = new JsonArray();
       if (server.users.containsKey(r.q("mobile"))) {
         JsonObject pass = new JsonObject();
         pass.addProperty("passNumber", "CP" + r.q("mobile"));
-        pass.add("name", server.users.get(r.q("mobile")).get("name"));
         pass.addProperty("discountPercent", 10);
         passes.add(pass);
       }

@@ -56,7 +56,6 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     });
   }
 
-  /** Adds the fragment in a new box; answers the box id. */
   int box(Fragment fragment) {
     FrameLayout box = new FrameLayout(this);
     box.setId(View.generateViewId());

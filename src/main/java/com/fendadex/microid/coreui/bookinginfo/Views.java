@@ -25,10 +25,9 @@ public final class Views {
     return button;
   }
 
-  public static EditText edit(ViewGroup parent, String hint, int inputType) {
+  public static EditText edit(ViewGroup parent, String hint) {
     EditText edit = add(parent, new EditText(parent.getContext()), null);
     edit.setHint(hint);
-    edit.setInputType(inputType);
     return edit;
   }
 
@@ -39,7 +38,6 @@ public final class Views {
     return spinner;
   }
 
-  /** Seat fares less the coupon discount. */
   public static double total(BookingRequest request) {
     double total = -request.couponDiscount();
     for (Seat seat : request.selectedSeats()) {

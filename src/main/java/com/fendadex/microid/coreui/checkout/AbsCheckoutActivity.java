@@ -18,11 +18,8 @@ public abstract class AbsCheckoutActivity extends ViewStateActivity {
   @Override protected void initViews() {
     setContentView(R.layout.bk_screen);
     BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
-    String orderId = getIntent().getStringExtra("intent_order_id");
+    // pgDetails names the order (as intent_order_id also does for CheckoutActivity)
     JsonObject body = JsonParser.parseString(getIntent().getStringExtra("intent_pg_details")).getAsJsonObject();
-    if (orderId != null) {
-      body.addProperty("orderId", orderId);
-    }
     Views.text(findViewById(R.id.bk_col), "Amount: " + Views.money(Views.total(request)));
     Views.button(findViewById(R.id.bk_col), "Pay now", v -> api.pay(prefs.toApiUrl(getPaymentUrl()), body)
         .enqueue(new ApiCallback<JsonObject>() {

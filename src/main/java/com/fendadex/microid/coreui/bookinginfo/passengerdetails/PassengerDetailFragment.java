@@ -35,11 +35,10 @@ public class PassengerDetailFragment extends ViewStateFragment {
     seats = getArguments().getParcelableArrayList("arg_seats");
     passes = getArguments().getParcelableArrayList("arg_concession_pass_details");
     ViewGroup col = (ViewGroup) getView();
-    // input types: 97 person name, 2 number, 3 phone, 33 email
     for (Seat seat : seats) {
       Views.text(col, "Passenger, seat " + seat.seatNumber() + (seat.ladiesOnly() ? " (ladies)" : ""));
-      names.add(Views.edit(col, "Name", 97));
-      ages.add(Views.edit(col, "Age", 2));
+      names.add(Views.edit(col, "Name"));
+      ages.add(Views.edit(col, "Age"));
       genders.add(Views.spinner(col, Arrays.asList("Male", "Female")));
     }
     for (PastPassengerHistory p : history.subList(0, Math.min(1, history.size()))) {
@@ -47,11 +46,11 @@ public class PassengerDetailFragment extends ViewStateFragment {
       ages.get(0).setText("" + p.age);
       genders.get(0).setSelection(p.gender.equals("F") ? 1 : 0);
     }
-    mobile = Views.edit(col, "Mobile number", 3);
-    email = Views.edit(col, "Email", 33);
+    mobile = Views.edit(col, "Mobile number");
+    email = Views.edit(col, "Email");
     List<String> labels = new ArrayList<>(Arrays.asList("No concession pass"));
     for (ConcessionPassDetails d : passes) {
-      labels.add("Concession pass " + d.passNumber());
+      labels.add("Pass " + d.passNumber());
     }
     pass = Views.spinner(col, labels);
   }
@@ -74,7 +73,6 @@ public class PassengerDetailFragment extends ViewStateFragment {
     return email.getText().toString();
   }
 
-  /** The chosen concession pass, on the first seat. */
   public List<ConcessionPassWithSeat> passes() {
     int i = pass.getSelectedItemPosition();
     List<ConcessionPassWithSeat> list = new ArrayList<>();

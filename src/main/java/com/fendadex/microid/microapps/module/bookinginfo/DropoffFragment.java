@@ -14,8 +14,7 @@ public class DropoffFragment extends ChooseDropoffFragment {
   public static DropoffFragment get(List<Dropoff> dropoffs) {
     DropoffFragment fragment = new DropoffFragment();
     Bundle args = new Bundle();
-    args.putParcelableArrayList("arg_points",
-        dropoffs == null ? null : new ArrayList<Dropoff>(dropoffs));
+    args.putParcelableArrayList("arg_points", new ArrayList<>(dropoffs));
     fragment.setArguments(args);
     return fragment;
   }

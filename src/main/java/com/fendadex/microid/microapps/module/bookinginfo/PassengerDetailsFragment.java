@@ -22,12 +22,8 @@ public class PassengerDetailsFragment extends PassengerDetailFragment {
       List<ConcessionPassDetails> details) {
     PassengerDetailsFragment fragment = new PassengerDetailsFragment();
     Bundle args = new Bundle();
-    args.putParcelableArrayList("arg_seats", seats == null ? null : new ArrayList<Seat>(seats));
-    args.putParcelable("arg_return_booking_request", returnBookingRequest);
-    args.putParcelable("arg_booking_request", bookingRequest);
-    args.putParcelable("arg_holdfail_booking_request", holdFailedRequest);
-    args.putParcelableArrayList("arg_concession_pass_details",
-        details == null ? null : new ArrayList<ConcessionPassDetails>(details));
+    args.putParcelableArrayList("arg_seats", new ArrayList<>(seats));
+    args.putParcelableArrayList("arg_concession_pass_details", new ArrayList<>(details));
     fragment.setArguments(args);
     fragment.history = history;
     return fragment;

@@ -14,8 +14,7 @@ public class PickupFragment extends ChoosePickupFragment {
   public static PickupFragment get(List<Pickup> pickups) {
     PickupFragment fragment = new PickupFragment();
     Bundle args = new Bundle();
-    args.putParcelableArrayList("arg_points",
-        pickups == null ? null : new ArrayList<Pickup>(pickups));
+    args.putParcelableArrayList("arg_points", new ArrayList<>(pickups));
     fragment.setArguments(args);
     return fragment;
   }
