@@ -18,12 +18,10 @@ public class PassengerHistoryDb extends SQLiteOpenHelper {
     db.execSQL("CREATE TABLE pax (name TEXT PRIMARY KEY, age INTEGER, gender TEXT)");
   }
 
-  @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+  @Override public void onUpgrade(SQLiteDatabase db, int from, int to) {}
 
-  /** Saves the last passenger first, so the booking's first passenger reads back newest. */
   public void save(List<PaxDetails> pax) {
-    for (int i = pax.size(); i-- > 0; ) {
-      PaxDetails p = pax.get(i);
+    for (PaxDetails p : pax) {
       getWritableDatabase().execSQL("INSERT OR REPLACE INTO pax VALUES (?, ?, ?)", new Object[] {p.name(), p.age(), p.gender()});
     }
     close();

@@ -47,7 +47,6 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
         Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request), pax.mobile())));
         review = box(new Fragment());
         Views.button(col, "Proceed to pay", v -> proceed());
-        col.post(() -> showReview());
       }
 
       @Override public void onError(String message) {

@@ -28,9 +28,9 @@ public abstract class AbsCheckoutReviewFragment extends ViewStateFragment {
       text += "\nConcession pass " + pass.passNumber() + " on seat " + pass.seatNumber();
     }
     if (b.couponId() != null) {
-      text += "\nCoupon " + b.couponId() + ": -" + Views.money(b.couponDiscount());
+      text += "\nCoupon " + b.couponId() + ": -Rs " + b.couponDiscount();
     }
-    Views.text((ViewGroup) getView(), text + "\nTotal fare: " + Views.money(Views.total(b)));
+    Views.text((ViewGroup) getView(), text + "\nTotal fare: Rs " + Views.total(b));
   }
 
   public abstract String getWebsiteURL();

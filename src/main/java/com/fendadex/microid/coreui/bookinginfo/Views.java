@@ -3,7 +3,7 @@ package com.fendadex.microid.coreui.bookinginfo;
 import android.view.*;
 import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
-import java.util.*;
+import java.util.List;
 
 /** Plain views the booking screens build in code, and the fare of a request. */
 public final class Views {
@@ -44,9 +44,5 @@ public final class Views {
       total += seat.fare();
     }
     return total;
-  }
-
-  public static String money(double amount) {
-    return "Rs " + amount;
   }
 }

@@ -23,10 +23,10 @@ public abstract class AbsBookingResultActivity extends ViewStateActivity {
     ImageView logo = new ImageView(this);
     logo.setImageResource(getBrandLogo());
     col.addView(logo);
-    Views.text(col, ok ? "Booking confirmed. PNR: " + getIntent().getStringExtra("intent_pnr_number") : "Payment failed. No booking was made.");
+    Views.text(col, ok ? "Booking confirmed. PNR: " + getIntent().getStringExtra("intent_pnr_number") : "Payment failed");
     Views.button(col, "Home", v -> gotoHomeActivity());
-    Views.button(col, "Terms & Conditions", v -> openTnC());
-    Views.button(col, "Privacy policy", v -> openPrivacy());
+    Views.button(col, "Terms", v -> openTnC());
+    Views.button(col, "Privacy", v -> openPrivacy());
     if (ok && request.returnBookingRequest() == null) {
       Views.button(col, "Book return", v -> passReturnBookingParams(request, false));
     }

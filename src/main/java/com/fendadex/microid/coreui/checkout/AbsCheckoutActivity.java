@@ -20,13 +20,13 @@ public abstract class AbsCheckoutActivity extends ViewStateActivity {
     BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
     // pgDetails names the order (as intent_order_id also does for CheckoutActivity)
     JsonObject body = JsonParser.parseString(getIntent().getStringExtra("intent_pg_details")).getAsJsonObject();
-    Views.text(findViewById(R.id.bk_col), "Amount: " + Views.money(Views.total(request)));
+    Views.text(findViewById(R.id.bk_col), "Amount: Rs " + Views.total(request));
     Views.button(findViewById(R.id.bk_col), "Pay now", v -> api.pay(prefs.toApiUrl(getPaymentUrl()), body)
         .enqueue(new ApiCallback<JsonObject>() {
           @Override public void onSuccess(JsonObject answer) {
-            boolean paid = "success".equals(answer.get("status").getAsString());
-            setResult(paid ? RESULT_OK : RESULT_CANCELED);
-            gotoBookingResult(paid ? RESULT_OK : RESULT_CANCELED, request, paid ? answer.get("pnr").getAsString() : null);
+            int status = "success".equals(answer.get("status").getAsString()) ? RESULT_OK : RESULT_CANCELED;
+            setResult(status);
+            gotoBookingResult(status, request, status == RESULT_OK ? answer.get("pnr").getAsString() : null);
             finish();
           }
 

@@ -37,14 +37,14 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity {
         List<CheckBox> boxes = new ArrayList<>();
         for (Seat seat : route.seats()) {
           CheckBox box = Views.add(col, new CheckBox(AbsSeatChartActivity.this), "Seat " + seat.seatNumber()
-              + (seat.ladiesOnly() ? " ladies " : " ") + Views.money(seat.fare()));
+              + (seat.ladiesOnly() ? " ladies Rs " : " Rs ") + seat.fare());
           box.setEnabled(seat.available());
           boxes.add(box);
         }
         Views.button(col, "Book", v -> {
           List<Seat> chosen = new ArrayList<>();
           for (int i = 0; i < boxes.size(); i++) {
-            if (boxes.get(i).isChecked() && route.seats().get(i).available()) {
+            if (boxes.get(i).isChecked() && boxes.get(i).isEnabled()) {
               chosen.add(route.seats().get(i));
             }
           }

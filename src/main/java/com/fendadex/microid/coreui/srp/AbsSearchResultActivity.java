@@ -36,7 +36,7 @@ public abstract class AbsSearchResultActivity extends ViewStateActivity {
         }
         for (Route r : routes) {
           Views.text(col, r.operatorName() + " " + r.busType() + "\n" + r.departureTime() + "-" + r.arrivalTime()
-              + " " + Views.money(r.fare()) + ", " + r.seatsAvailable() + " seats left")
+              + " Rs " + r.fare() + ", " + r.seatsAvailable() + " seats left")
               .setOnClickListener(v -> onRouteSelected(r, from, to, date, back));
           Views.button(col, getString(R.string.label_map), v -> openWebViewActivity(r.mapUrl()));
         }

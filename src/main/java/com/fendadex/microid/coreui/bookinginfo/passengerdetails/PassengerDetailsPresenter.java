@@ -12,7 +12,7 @@ public class PassengerDetailsPresenter {
   public String genderError(List<Seat> seats, List<PaxDetails> pax) {
     for (int i = 0; i < pax.size(); i++) {
       if (seats.get(i).ladiesOnly() && "M".equals(pax.get(i).gender())) {
-        return "Seat " + seats.get(i).seatNumber() + " is for ladies only";
+        return "Seat " + seats.get(i).seatNumber() + " is for ladies";
       }
     }
     return null;
@@ -21,9 +21,9 @@ public class PassengerDetailsPresenter {
   public String formError(List<PaxDetails> pax, String mobile, String email) {
     for (PaxDetails p : pax) {
       if (p.name().isEmpty() || p.age() < 1) {
-        return "Enter the name and age for seat " + p.seatNumber();
+        return "Enter name and age, seat " + p.seatNumber();
       }
     }
-    return !mobile.matches("\\d{10}") ? "Enter a 10-digit mobile number" : email.contains("@") ? null : "Enter a valid email";
+    return !mobile.matches("\\d{10}") ? "Enter a 10-digit mobile" : email.contains("@") ? null : "Enter an email";
   }
 }

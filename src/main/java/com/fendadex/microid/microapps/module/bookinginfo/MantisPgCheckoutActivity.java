@@ -9,7 +9,6 @@ import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 /** Alternative (Mantis PG) payment checkout of a booking request. */
 public class MantisPgCheckoutActivity extends CheckoutActivity {
 
-  /** versionName is the hold's pgDetails string, which names the order. */
   public static void start(Activity activity, int requestCode, BookingRequest bookingRequest,
       String versionName) {
     Intent intent = new Intent(activity, MantisPgCheckoutActivity.class);

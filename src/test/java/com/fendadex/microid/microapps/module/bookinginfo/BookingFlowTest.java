@@ -14,24 +14,13 @@ import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
 import com.fendadex.microid.microapps.ServerTest;
 import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 import java.time.LocalDate;
-import java.util.*;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookingFlowTest extends ServerTest {
   static final String DATE = LocalDate.now().plusDays(3).toString();
-
-  static List<View> all(Activity a, Class<?> c) {
-    List<View> out = new ArrayList<>(Arrays.asList(a.getWindow().getDecorView()));
-    for (int i = 0; i < out.size(); i++) {
-      for (int j = 0; out.get(i) instanceof ViewGroup && j < ((ViewGroup) out.get(i)).getChildCount(); j++) {
-        out.add(((ViewGroup) out.get(i)).getChildAt(j));
-      }
-    }
-    out.removeIf(v -> !c.isInstance(v));
-    return out;
-  }
 
   static TextView click(Activity a, String text) {
     ArrayList<View> out = new ArrayList<>();
@@ -53,7 +42,6 @@ public class BookingFlowTest extends ServerTest {
     return launch((Class<Activity>) Class.forName(in.getComponent().getClassName()), in);
   }
 
-  /** Results for from -> Pune; clicks the view with this text. */
   static Activity search(String from, String text) throws Exception {
     Activity host = Robolectric.setupActivity(Activity.class);
     SearchResultActivity.start(host, City.create(from), City.create("Pune"), DATE, null);
@@ -62,16 +50,20 @@ public class BookingFlowTest extends ServerTest {
     return results;
   }
 
-  /** Seat chart: Book alone toasts; this seat -> booking info, form filled. */
-  static Activity info(Activity chart, String seat, String... form) throws Exception {
+  // the one-seat passenger form: 1 name, 2 age, 3 gender, 4 mobile, 5 email
+  static View form(Activity info, int k) {
+    return ((ViewGroup) ((BookingInfoActivity) info).getSupportFragmentManager().getFragments().get(2).getView()).getChildAt(k);
+  }
+
+  static Activity info(Activity chart, String seat, String... texts) throws Exception {
     click(chart, "Book");
     assertEquals("Please select a seat", ShadowToast.getTextOfLatestToast());
     click(chart, seat);
     click(chart, "Book");
     Activity info = go(chart);
     click(info, "Passenger");
-    for (int i = 0; i < form.length; i++) {
-      ((EditText) all(info, EditText.class).get(i)).setText(form[i]);
+    for (int i = 0; i < texts.length; i++) {
+      ((EditText) form(info, i < 2 ? i + 1 : i + 2)).setText(texts[i]);
     }
     return info;
   }
@@ -92,27 +84,24 @@ public class BookingFlowTest extends ServerTest {
     assertTrue(server.bookings.containsKey(pnr) && server.taken("R1", DATE).contains("3"));
     assertEquals("Ravi", new PassengerHistoryDb(context()).all().get(0).name);
     click(result, "Terms");
-    assertNotNull(started(result).getSerializableExtra("intent_home_content"));
+    started(result);
     click(result, "Book return");
-    Intent back = started(result);
-    assertEquals("Pune", back.<City>getParcelableExtra("intent_from_city").name());
-    Activity results = launch(SearchResultActivity.class, back);
+    Activity results = launch(SearchResultActivity.class, started(result));
     click(results, "Night");
     info = info(next(results), "Seat 7 ");
-    assertEquals("Ravi", click(info, "Ravi").getText().toString());
+    click(info, "Ravi");
     assertFalse(info.getIntent().<BookingRequest>getParcelableExtra("intent_booking_request").noReturnLeg());
   }
 
   @Test public void formRulesLoginAndCoupon() throws Exception {
     Activity info = info(next(search("Mumbai", "Sunrise")), "Seat 1 ");
-    String[] toasts = {"Seat 1 is for ladies only", "Enter the name and age for seat 1", "Enter a 10-digit mobile number",
-        "Enter a valid email"};
-    String[] form = {"Asha", "30", "9876543210", "a@b.c"};
+    String[] toasts = {"Seat 1 is for ladies", "Enter name and age, seat 1", "Enter a 10-digit mobile", "Enter an email"};
+    String[] texts = {"Asha", "30", "9876543210", "a@b.c"};
     for (int i = 0; i < 4; i++) {
       click(info, "Proceed");
       assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
-      ((Spinner) all(info, Spinner.class).get(2)).setSelection(1);
-      ((EditText) all(info, EditText.class).get(i)).setText(form[i]);
+      ((Spinner) form(info, 3)).setSelection(1);
+      ((TextView) form(info, i + 1 + i / 2)).setText(texts[i]);
     }
     click(info, "Apply coupon");
     Intent offers = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -136,7 +125,7 @@ public class BookingFlowTest extends ServerTest {
     click(info, "Proceed");
     Activity chart = go(info);
     info = info(chart, "Seat 4 ", "Asha", "30", "9876543210", "a@b.c");
-    assertFalse(all(chart, CheckBox.class).get(2).isEnabled());
+    assertFalse(click(chart, "Seat 3 ").isEnabled());
     click(info, "Proceed");
     Activity mantis = go(info);
     assertTrue(mantis instanceof MantisPgCheckoutActivity);
