@@ -23,7 +23,7 @@ final class BookingApi {
       List<String> seats = new ArrayList<>();
       r.body.getAsJsonArray("selectedSeats").forEach(e -> seats.add(e.getAsJsonObject().get("seatNumber").getAsString()));
       if (!Collections.disjoint(server.taken(id, date), seats)) {
-        throw new StubServer.ApiError(409, "A seat you chose was just taken. Please choose again.");
+        throw new StubServer.ApiError(409, "Seat taken, please choose again");
       }
       server.taken(id, date).addAll(seats);
       JsonObject user = new JsonObject();

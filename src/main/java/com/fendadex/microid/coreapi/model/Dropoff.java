@@ -17,6 +17,10 @@ public abstract class Dropoff implements Parcelable {
   @Nullable
   public abstract String time();
 
+  @Override public String toString() {
+    return "Drop-off: " + name() + " " + time();
+  }
+
   public static Dropoff create(String id, String name, String time) {
     return new AutoValue_Dropoff(id, name, time);
   }

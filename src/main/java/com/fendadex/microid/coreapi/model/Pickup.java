@@ -17,6 +17,10 @@ public abstract class Pickup implements Parcelable {
   @Nullable
   public abstract String time();
 
+  @Override public String toString() {
+    return "Pickup: " + name() + " " + time();
+  }
+
   public static Pickup create(String id, String name, String time) {
     return new AutoValue_Pickup(id, name, time);
   }

@@ -101,7 +101,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     }
   }
 
-  /** Holds the seats (the order id goes to onCompleted as versionCode, pgDetails to Mantis as versionName). */
+  /** Holds the seats; onCompleted gets the order id as versionCode, Mantis pgDetails as versionName. */
   @Override protected void onRetry() {
     BookingRequest b = build();
     showLoading();

@@ -31,9 +31,9 @@ public final class Views {
     return edit;
   }
 
-  public static Spinner spinner(ViewGroup parent, List<String> items) {
+  public static Spinner spinner(ViewGroup parent, List<?> items) {
     Spinner spinner = new Spinner(parent.getContext());
-    spinner.setAdapter(new ArrayAdapter<>(parent.getContext(), android.R.layout.simple_spinner_dropdown_item, items));
+    spinner.setAdapter(new ArrayAdapter<>(parent.getContext(), android.R.layout.simple_list_item_1, items));
     parent.addView(spinner);
     return spinner;
   }

@@ -5,8 +5,4 @@ import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 
 /** Lists the route's drop-off points to choose one. */
 public class ChooseDropoffFragment extends PointsFragment<Dropoff> {
-
-  @Override protected String label(Dropoff point) {
-    return "Drop-off: " + point.name() + " " + point.time();
-  }
 }

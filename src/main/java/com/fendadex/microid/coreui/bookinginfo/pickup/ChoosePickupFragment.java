@@ -5,8 +5,4 @@ import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 
 /** Lists the route's pickup points to choose one. */
 public class ChoosePickupFragment extends PointsFragment<Pickup> {
-
-  @Override protected String label(Pickup point) {
-    return "Pickup: " + point.name() + " " + point.time();
-  }
 }
