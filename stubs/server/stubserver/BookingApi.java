@@ -37,7 +37,7 @@ final class BookingApi {
         paid.add("pnr", booking.get("pnrNumber"));
         return paid;
       });
-      // Gateway rule: the "Night Rider" operator is paid through Mantis.
+      // "Night Rider" is paid through Mantis.
       boolean mantis = server.routes.get(id).get("operatorName").getAsString().equals("Night Rider");
       JsonObject answer = new JsonObject();
       answer.addProperty("orderId", orderId);
@@ -49,14 +49,13 @@ final class BookingApi {
       if (server.users.containsKey(r.q("mobile"))) {
         JsonObject pass = new JsonObject();
         pass.addProperty("passNumber", "CP" + r.q("mobile"));
-        pass.addProperty("discountPercent", 10);
         passes.add(pass);
       }
       return passes;
     });
     server.on("api/booking", r -> {
       if (!server.bookings.containsKey(r.q("pnr"))) {
-        throw new StubServer.ApiError(404, "No booking with this PNR");
+        throw new StubServer.ApiError(404, "Unknown PNR");
       }
       return server.bookings.get(r.q("pnr"));
     });

@@ -11,14 +11,14 @@ import java.util.*;
 public class PassengerHistoryDb extends SQLiteOpenHelper {
 
   public PassengerHistoryDb(Context context) {
-    super(context, "passengers.db", null, 1);
+    super(context, "pax.db", null, 1);
   }
 
   @Override public void onCreate(SQLiteDatabase db) {
     db.execSQL("CREATE TABLE pax (name TEXT PRIMARY KEY, age INTEGER, gender TEXT)");
   }
 
-  @Override public void onUpgrade(SQLiteDatabase db, int from, int to) {}
+  @Override public void onUpgrade(SQLiteDatabase db, int o, int n) {}
 
   public void save(List<PaxDetails> pax) {
     for (PaxDetails p : pax) {

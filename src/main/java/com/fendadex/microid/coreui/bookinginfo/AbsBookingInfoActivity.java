@@ -46,7 +46,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
             request.holdFailRequest(), new PassengerHistoryDb(AbsBookingInfoActivity.this).all(), passes));
         Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request), pax.mobile())));
         review = box(new Fragment());
-        Views.button(col, "Proceed to pay", v -> proceed());
+        Views.button(col, "Proceed", v -> proceed());
       }
 
       @Override public void onError(String message) {
@@ -101,7 +101,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     }
   }
 
-  /** Holds the seats; onCompleted gets the order id as versionCode, Mantis pgDetails as versionName. */
+  /** Holds the seats; onCompleted gets the order id as versionCode. */
   @Override protected void onRetry() {
     BookingRequest b = build();
     showLoading();

@@ -25,7 +25,7 @@ public abstract class AbsCheckoutReviewFragment extends ViewStateFragment {
     }
     text += "\n" + b.pickup().name() + " to " + b.dropoff().name();
     for (ConcessionPassWithSeat pass : args.<ConcessionPassWithSeat>getParcelableArrayList("arg_concession_pass_on_seat")) {
-      text += "\nConcession pass " + pass.passNumber() + " on seat " + pass.seatNumber();
+      text += "\nPass " + pass.passNumber() + " on seat " + pass.seatNumber();
     }
     if (b.couponId() != null) {
       text += "\nCoupon " + b.couponId() + ": -Rs " + b.couponDiscount();

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
 
-/** A choice among the route's pickup or drop-off points (argument "arg_points"), shown by toString. */
+/** A choice among the route's pickup or drop-off points (argument "arg_points"). */
 public class PointsFragment<T extends Parcelable> extends ViewStateFragment {
   Spinner spinner;
 

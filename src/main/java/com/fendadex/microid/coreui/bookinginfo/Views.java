@@ -5,7 +5,7 @@ import android.widget.*;
 import com.fendadex.microid.coreapi.model.*;
 import java.util.List;
 
-/** Plain views the booking screens build in code, and the fare of a request. */
+/** Plain views the booking screens build in code; a request's fare. */
 public final class Views {
   private Views() {}
 
@@ -19,10 +19,8 @@ public final class Views {
     return add(parent, new TextView(parent.getContext()), text);
   }
 
-  public static Button button(ViewGroup parent, String text, View.OnClickListener listener) {
-    Button button = add(parent, new Button(parent.getContext()), text);
-    button.setOnClickListener(listener);
-    return button;
+  public static void button(ViewGroup parent, String text, View.OnClickListener listener) {
+    add(parent, new Button(parent.getContext()), text).setOnClickListener(listener);
   }
 
   public static EditText edit(ViewGroup parent, String hint) {

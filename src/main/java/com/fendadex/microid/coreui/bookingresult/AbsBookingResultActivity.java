@@ -8,7 +8,7 @@ import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 
-/** Booking result: brand logo, status + PNR; Home, T&amp;C, Privacy, "Book return"; saves a confirmed booking's passengers. */
+/** Booking result: logo, status + PNR; Home, T&amp;C, Privacy, Book return; a confirmed one saves its passengers. */
 public abstract class AbsBookingResultActivity extends ViewStateActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ public abstract class AbsCheckoutActivity extends ViewStateActivity {
   @Override protected void initViews() {
     setContentView(R.layout.bk_screen);
     BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
-    // pgDetails names the order (as intent_order_id also does for CheckoutActivity)
+    // pgDetails names the order
     JsonObject body = JsonParser.parseString(getIntent().getStringExtra("intent_pg_details")).getAsJsonObject();
     Views.text(findViewById(R.id.bk_col), "Amount: Rs " + Views.total(request));
     Views.button(findViewById(R.id.bk_col), "Pay now", v -> api.pay(prefs.toApiUrl(getPaymentUrl()), body)

@@ -10,7 +10,7 @@ import com.fendadex.microid.microapps.R;
 import java.util.*;
 import javax.inject.Inject;
 
-/** Seat chart: the route's seats on the date, reloaded (taken ones disabled); Book -> onBookNowClicked. */
+/** Seat chart: the route's seats on the date (taken ones disabled); Book -> onBookNowClicked. */
 public abstract class AbsSeatChartActivity extends ViewStateActivity {
   @Inject ApiService api;
 

@@ -1,7 +1,5 @@
 package com.fendadex.microid.coreui.srp;
 
-import android.os.Bundle;
-import android.view.*;
 import android.widget.LinearLayout;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.entity.InventorySource;
@@ -12,27 +10,24 @@ import com.fendadex.microid.microapps.R;
 import java.util.List;
 import javax.inject.Inject;
 
-/** Search results: routes for the extras; row tap -> onRouteSelected, map link -> openWebViewActivity. */
+/** Search results: routes for the extras; row tap -> onRouteSelected, map link -> openWebViewActivity, Home. */
 public abstract class AbsSearchResultActivity extends ViewStateActivity {
   @Inject ApiService api;
-
-  @Override protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setContentView(R.layout.bk_screen);
-  }
 
   @Override protected abstract void initDependencies();
 
   @Override protected void onReady() {
+    setContentView(R.layout.bk_screen);
     City from = getIntent().getParcelableExtra("intent_from_city");
     City to = getIntent().getParcelableExtra("intent_to_city");
     String date = getIntent().getStringExtra("intent_journey_date");
     ReturnBookingRequest back = getIntent().getParcelableExtra("intent_return_booking_request");
     LinearLayout col = findViewById(R.id.bk_col);
+    Views.button(col, "Home", v -> gotoHomeActivity());
     api.routes(from.name(), to.name(), date, getSource().name()).enqueue(new ApiCallback<List<Route>>() {
       @Override public void onSuccess(List<Route> routes) {
         if (routes.isEmpty()) {
-          Views.text(col, "No buses on this date");
+          Views.text(col, "No buses");
         }
         for (Route r : routes) {
           Views.text(col, r.operatorName() + " " + r.busType() + "\n" + r.departureTime() + "-" + r.arrivalTime()
@@ -56,14 +51,4 @@ public abstract class AbsSearchResultActivity extends ViewStateActivity {
   public abstract void openWebViewActivity(String url);
 
   protected abstract void gotoHomeActivity();
-
-  @Override public boolean onCreateOptionsMenu(Menu menu) {
-    menu.add("Home");
-    return true;
-  }
-
-  @Override public boolean onOptionsItemSelected(MenuItem item) {
-    gotoHomeActivity();
-    return true;
-  }
 }

@@ -11,12 +11,11 @@ import com.fendadex.microid.microapps.R;
 import java.util.*;
 import javax.inject.Inject;
 
-/** Passengers: name/age/gender per seat (a past passenger pre-fills the first), contact, concession pass. */
+/** Passengers: name/age/gender per seat (first pre-filled from history), contact, concession pass. */
 public class PassengerDetailFragment extends ViewStateFragment {
 
   @Inject protected PassengerDetailsPresenter presenter;
   @Inject protected RemoteConfig remoteConfig;
-  /** Past passengers, newest first (not Parcelable, so kept on the instance). */
   protected List<PastPassengerHistory> history;
   List<Seat> seats;
   List<ConcessionPassDetails> passes;
@@ -46,9 +45,9 @@ public class PassengerDetailFragment extends ViewStateFragment {
       ages.get(0).setText("" + p.age);
       genders.get(0).setSelection(p.gender.equals("F") ? 1 : 0);
     }
-    mobile = Views.edit(col, "Mobile number");
+    mobile = Views.edit(col, "Mobile");
     email = Views.edit(col, "Email");
-    List<String> labels = new ArrayList<>(Arrays.asList("No concession pass"));
+    List<String> labels = new ArrayList<>(Arrays.asList("No pass"));
     for (ConcessionPassDetails d : passes) {
       labels.add("Pass " + d.passNumber());
     }
@@ -59,7 +58,7 @@ public class PassengerDetailFragment extends ViewStateFragment {
     List<PaxDetails> pax = new ArrayList<>();
     for (int i = 0; i < seats.size(); i++) {
       String age = ages.get(i).getText().toString();
-      pax.add(PaxDetails.create(seats.get(i).seatNumber(), names.get(i).getText().toString().trim(),
+      pax.add(PaxDetails.create(seats.get(i).seatNumber(), names.get(i).getText().toString(),
           age.matches("\\d{1,3}") ? Integer.parseInt(age) : 0, genders.get(i).getSelectedItemPosition() == 1 ? "F" : "M"));
     }
     return pax;
@@ -83,10 +82,21 @@ public class PassengerDetailFragment extends ViewStateFragment {
   }
 
   public String genderError() {
-    return presenter.genderError(seats, pax());
+    List<PaxDetails> pax = pax();
+    for (int i = 0; i < pax.size(); i++) {
+      if (seats.get(i).ladiesOnly() && pax.get(i).gender().equals("M")) {
+        return "Seat " + seats.get(i).seatNumber() + " is for ladies";
+      }
+    }
+    return null;
   }
 
   public String formError() {
-    return presenter.formError(pax(), mobile(), email());
+    for (PaxDetails p : pax()) {
+      if (p.name().isEmpty() || p.age() < 1) {
+        return "Enter name and age, seat " + p.seatNumber();
+      }
+    }
+    return !mobile().matches("\\d{10}") ? "Enter a 10-digit mobile" : email().contains("@") ? null : "Enter an email";
   }
 }

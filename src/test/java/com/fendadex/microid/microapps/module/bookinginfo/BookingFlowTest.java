@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BookingFlowTest extends ServerTest {
   static final String DATE = LocalDate.now().plusDays(3).toString();
+  static final String[] FORM = {"Asha", "30", "9876543210", "a@b.c"};
 
   static TextView click(Activity a, String text) {
     ArrayList<View> out = new ArrayList<>();
@@ -50,7 +51,7 @@ public class BookingFlowTest extends ServerTest {
     return results;
   }
 
-  // the one-seat passenger form: 1 name, 2 age, 3 gender, 4 mobile, 5 email
+  // one-seat form: 1 name, 2 age, 3 gender, 4 mobile, 5 email
   static View form(Activity info, int k) {
     return ((ViewGroup) ((BookingInfoActivity) info).getSupportFragmentManager().getFragments().get(2).getView()).getChildAt(k);
   }
@@ -69,13 +70,13 @@ public class BookingFlowTest extends ServerTest {
   }
 
   void login(String name) {
-    new SharedPreferenceAPI(context(), prefs()).login("9876543210", name, "a@b.c");
+    new SharedPreferenceAPI(context(), prefs()).login(FORM[2], name, "");
   }
 
   @Test public void booksPaysAndBooksReturn() throws Exception {
     login("Asha");
     server.approvePayments(true);
-    Activity info = info(next(search("Mumbai", "Sunrise")), "Seat 3 ", "Ravi", "34", "9876543210", "r@x.in");
+    Activity info = info(next(search("Mumbai", "Sunrise")), "Seat 3 ", "Ravi", "34", FORM[2], "r@x.in");
     click(info, "Proceed");
     Activity checkout = go(info);
     click(checkout, "Pay now");
@@ -96,35 +97,33 @@ public class BookingFlowTest extends ServerTest {
   @Test public void formRulesLoginAndCoupon() throws Exception {
     Activity info = info(next(search("Mumbai", "Sunrise")), "Seat 1 ");
     String[] toasts = {"Seat 1 is for ladies", "Enter name and age, seat 1", "Enter a 10-digit mobile", "Enter an email"};
-    String[] texts = {"Asha", "30", "9876543210", "a@b.c"};
     for (int i = 0; i < 4; i++) {
       click(info, "Proceed");
       assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
       ((Spinner) form(info, 3)).setSelection(1);
-      ((TextView) form(info, i + 1 + i / 2)).setText(texts[i]);
+      ((TextView) form(info, i + 1 + i / 2)).setText(FORM[i]);
     }
     click(info, "Apply coupon");
-    Intent offers = shadowOf(info).getNextStartedActivityForResult().intent;
-    shadowOf(info).receiveResult(offers, -1, new Intent().putExtra("intent_offer_response", OfferResponse.create("S", 50, "")));
+    shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, -1, new Intent().putExtra("intent_offer_response", OfferResponse.create("S", 50, "")));
     click(info, "Rs 400.0");
     click(info, "Proceed");
     Intent login = shadowOf(info).getNextStartedActivityForResult().intent;
-    assertEquals("9876543210", login.getStringExtra("intent_user_number"));
+    assertEquals(FORM[2], login.getStringExtra("intent_user_number"));
     login("");
     shadowOf(info).receiveResult(login, -1, null);
     Intent profile = shadowOf(info).getNextStartedActivityForResult().intent;
     login("Asha");
     shadowOf(info).receiveResult(profile, -1, null);
-    assertTrue(started(info).getComponent().getClassName().endsWith("CheckoutActivity"));
+    assertTrue(started(info).hasExtra("intent_order_id"));
   }
 
   @Test public void holdFailureThenUnpaidMantisPayment() throws Exception {
     login("Asha");
-    Activity info = info(next(search("Mumbai", "Night")), "Seat 3 ", "Asha", "30", "9876543210", "a@b.c");
+    Activity info = info(next(search("Mumbai", "Night")), "Seat 3 ", FORM);
     server.taken("R2", DATE).add("3");
     click(info, "Proceed");
     Activity chart = go(info);
-    info = info(chart, "Seat 4 ", "Asha", "30", "9876543210", "a@b.c");
+    info = info(chart, "Seat 4 ", FORM);
     assertFalse(click(chart, "Seat 3 ").isEnabled());
     click(info, "Proceed");
     Activity mantis = go(info);
@@ -138,7 +137,7 @@ public class BookingFlowTest extends ServerTest {
     search("Bangalore", "No buses");
     Activity results = search("Mumbai", "Map");
     assertEquals("Map", started(results).getStringExtra("intent_page_title"));
-    shadowOf(results).clickMenuItem(0);
+    click(results, "Home");
     assertTrue(started(results).getComponent().getClassName().endsWith("HomeActivity"));
   }
 }
