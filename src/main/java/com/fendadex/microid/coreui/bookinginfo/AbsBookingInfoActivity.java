@@ -1,30 +1,150 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.*;
+import androidx.fragment.app.Fragment;
+import com.fendadex.microid.coreapi.*;
+import com.fendadex.microid.coreapi.local.PassengerHistoryDb;
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.ConcessionPassDetails;
-import com.fendadex.microid.coreapi.model.ConcessionPassWithSeat;
-import com.fendadex.microid.coreapi.model.CouponRequest;
-import com.fendadex.microid.coreapi.model.Dropoff;
-import com.fendadex.microid.coreapi.model.Offer;
-import com.fendadex.microid.coreapi.model.OfferData;
-import com.fendadex.microid.coreapi.model.Pickup;
-import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
 import com.fendadex.microid.corebase.ViewStateActivity;
 import com.fendadex.microid.coreui.bookinginfo.dropoff.ChooseDropoffFragment;
 import com.fendadex.microid.coreui.bookinginfo.passengerdetails.PassengerDetailFragment;
 import com.fendadex.microid.coreui.bookinginfo.pickup.ChoosePickupFragment;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.fendadex.microid.microapps.R;
+import com.google.gson.*;
+import java.util.*;
+import javax.inject.Inject;
+import retrofit2.*;
 
 /** Booking info: pickup, drop-off, passengers, coupon, review; Proceed -> login, hold seats, payment. */
 public abstract class AbsBookingInfoActivity extends ViewStateActivity {
+  @Inject ApiService api;
+  @Inject SharedPreferenceAPI prefs;
+  BookingRequest request;
+  ChoosePickupFragment pickup;
+  ChooseDropoffFragment dropoff;
+  PassengerDetailFragment pax;
+  OfferResponse coupon;
+  LinearLayout col;
+  int review;
 
   @Override protected abstract void initDependencies();
+
+  @Override protected void onReady() {
+    setContentView(R.layout.bk_screen);
+    request = getIntent().getParcelableExtra("intent_booking_request");
+    col = findViewById(R.id.bk_col);
+    Route route = request.route();
+    api.concessionPasses(prefs.getMobile()).enqueue(new ApiCallback<List<ConcessionPassDetails>>() {
+      @Override public void onSuccess(List<ConcessionPassDetails> passes) {
+        box(pickup = callPickupFragment(route.pickups()));
+        box(dropoff = callAbsDropOffFragment(route.dropoffs()));
+        box(pax = getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
+            request.holdFailRequest(), new PassengerHistoryDb(AbsBookingInfoActivity.this).all(), passes));
+        Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request), pax.mobile())));
+        review = box(new Fragment());
+        Views.button(col, "Proceed", v -> proceed());
+      }
+
+      @Override public void onError(String message) {
+        onSuccess(new ArrayList<>());
+      }
+    });
+  }
+
+  int box(Fragment fragment) {
+    FrameLayout box = new FrameLayout(this);
+    box.setId(View.generateViewId());
+    col.addView(box);
+    put(box.getId(), fragment);
+    return box.getId();
+  }
+
+  void put(int box, Fragment fragment) {
+    getSupportFragmentManager().beginTransaction().replace(box, fragment).commitAllowingStateLoss();
+  }
+
+  BookingRequest build() {
+    BookingRequest r = request;
+    List<PaxDetails> list = pax.pax();
+    return BookingRequest.create(r.route(), r.appVersion(), new ArrayList<>(r.selectedSeats()), r.fromCity(), r.toCity(),
+        r.journeyDate(), r.noReturnLeg(), r.returnBookingRequest(), r.holdFailRequest(), pickup.selected(), dropoff.selected(),
+        list.get(0).name(), pax.mobile(), pax.email(), list, null, null, false,
+        coupon == null ? null : coupon.code(), coupon == null ? 0 : coupon.discount());
+  }
+
+  void showReview() {
+    BookingRequest b = build();
+    Fragment v2 = getCheckoutReviewFragmentV2(b.route(), b.selectedSeats(), b, b.holdFailRequest());
+    put(review, v2 != null ? v2 : getCheckoutReviewFragment(b.route(), b.selectedSeats(), pax.passes(), b, b.holdFailRequest()));
+  }
+
+  void proceed() {
+    String gender = pax.genderError();
+    String error = gender != null ? gender : pax.formError();
+    showGenderValidationStats(gender != null, gender);
+    if (gender != null) {
+      showGenderError();
+    }
+    showReview();
+    if (error != null) {
+      showToast(error);
+    } else if (!prefs.isLoggedIn()) {
+      callOtpVerifyFragment(pax.mobile());
+    } else if (prefs.getName().isEmpty()) {
+      callCompleteProfileActivity();
+    } else {
+      onRetry();
+    }
+  }
+
+  /** Holds the seats; onCompleted gets the order id as versionCode. */
+  @Override protected void onRetry() {
+    BookingRequest b = build();
+    showLoading();
+    api.holdSeats(b).enqueue(new ApiCallback<JsonObject>() {
+      boolean taken;
+
+      @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        taken = response.code() == 409;
+        super.onResponse(call, response);
+      }
+
+      @Override public void onSuccess(JsonObject answer) {
+        showContent();
+        String pg = answer.get("pgDetails").getAsString();
+        if (pg.contains("\"mantis\"")) {
+          callMantisPgCheckoutActivity(b, pg);
+        } else {
+          onCompleted(b, pg, answer.get("orderId").getAsString());
+        }
+      }
+
+      @Override public void onError(String message) {
+        if (taken) {
+          showToast(message);
+          callSeatChartOnHoldFailure(b.returnBookingRequest(), b);
+          finish();
+        } else {
+          showError(message);
+        }
+      }
+    });
+  }
+
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode == RESULT_OK && requestCode == 1040) {
+      coupon = data.getParcelableExtra("intent_offer_response");
+      showReview();
+      updateFareAfterDiscount(coupon);
+    } else if (resultCode == RESULT_OK && (requestCode == 1031 || requestCode == 1036)) {
+      proceed();
+    }
+  }
 
   protected abstract AbsCheckoutReviewFragment getCheckoutReviewFragment(Route route,
       List<Seat> selectedSeats, List<ConcessionPassWithSeat> concessionPassOnSeat,

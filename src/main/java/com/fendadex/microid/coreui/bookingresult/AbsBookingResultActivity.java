@@ -1,10 +1,36 @@
 package com.fendadex.microid.coreui.bookingresult;
 
+import android.os.Bundle;
+import android.widget.*;
+import com.fendadex.microid.coreapi.local.PassengerHistoryDb;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.coreui.bookinginfo.Views;
+import com.fendadex.microid.microapps.R;
 
-/** Booking result: status + PNR; Home, T&amp;C, Privacy, "Book return" and the brand logo. */
+/** Booking result: logo, status + PNR; Home, T&amp;C, Privacy, Book return; a confirmed one saves its passengers. */
 public abstract class AbsBookingResultActivity extends ViewStateActivity {
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.bk_screen);
+    BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
+    boolean ok = getIntent().getIntExtra("intent_transaction_status", 0) == RESULT_OK;
+    if (ok && savedInstanceState == null) {
+      new PassengerHistoryDb(this).save(request.paxDetailsList());
+    }
+    LinearLayout col = findViewById(R.id.bk_col);
+    ImageView logo = new ImageView(this);
+    logo.setImageResource(getBrandLogo());
+    col.addView(logo);
+    Views.text(col, ok ? "Booking confirmed. PNR: " + getIntent().getStringExtra("intent_pnr_number") : "Payment failed");
+    Views.button(col, "Home", v -> gotoHomeActivity());
+    Views.button(col, "Terms", v -> openTnC());
+    Views.button(col, "Privacy", v -> openPrivacy());
+    if (ok && request.returnBookingRequest() == null) {
+      Views.button(col, "Book return", v -> passReturnBookingParams(request, false));
+    }
+  }
 
   @Override protected abstract void initDependencies();
 

@@ -1,11 +1,8 @@
 package com.fendadex.microid.coreui.bookinginfo.dropoff;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.model.Dropoff;
+import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 
 /** Lists the route's drop-off points to choose one. */
-public class ChooseDropoffFragment extends ViewStateFragment {
-
-  @Override protected int getContentLayout() {
-    return 0;
-  }
+public class ChooseDropoffFragment extends PointsFragment<Dropoff> {
 }

@@ -1,24 +1,9 @@
 package com.fendadex.microid.coreui.bookinginfo.passengerdetails;
 
-import com.fendadex.microid.coreapi.ApiService;
-
 import javax.inject.Inject;
 
-/** Presenter of PassengerDetailFragment. */
+/** Presenter of PassengerDetailFragment (the form checks itself: no server calls). */
 public class PassengerDetailsPresenter {
 
-  private final ApiService api;
-  private PassengerDetailFragment view;
-
-  @Inject public PassengerDetailsPresenter(ApiService api) {
-    this.api = api;
-  }
-
-  public void attachView(PassengerDetailFragment view) {
-    this.view = view;
-  }
-
-  public void detachView() {
-    view = null;
-  }
+  @Inject public PassengerDetailsPresenter() {}
 }

@@ -1,11 +1,8 @@
 package com.fendadex.microid.coreui.bookinginfo.pickup;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.coreapi.model.Pickup;
+import com.fendadex.microid.coreui.bookinginfo.PointsFragment;
 
 /** Lists the route's pickup points to choose one. */
-public class ChoosePickupFragment extends ViewStateFragment {
-
-  @Override protected int getContentLayout() {
-    return 0;
-  }
+public class ChoosePickupFragment extends PointsFragment<Pickup> {
 }

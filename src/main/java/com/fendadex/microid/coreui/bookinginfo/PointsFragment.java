@@ -1,0 +1,24 @@
+package com.fendadex.microid.coreui.bookinginfo;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.microapps.R;
+
+/** A choice among the route's pickup or drop-off points (argument "arg_points"). */
+public class PointsFragment<T extends Parcelable> extends ViewStateFragment {
+  Spinner spinner;
+
+  @Override protected int getContentLayout() {
+    return R.layout.bk_frag;
+  }
+
+  @Override protected void initViews() {
+    spinner = Views.spinner((ViewGroup) getView(), getArguments().getParcelableArrayList("arg_points"));
+  }
+
+  public T selected() {
+    return (T) spinner.getSelectedItem();
+  }
+}
