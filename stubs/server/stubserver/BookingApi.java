@@ -53,11 +53,5 @@ final class BookingApi {
       }
       return passes;
     });
-    server.on("api/booking", r -> {
-      if (!server.bookings.containsKey(r.q("pnr"))) {
-        throw new StubServer.ApiError(404, "Unknown PNR");
-      }
-      return server.bookings.get(r.q("pnr"));
-    });
   }
 }

@@ -12,7 +12,7 @@ import java.util.*;
 import java.util.function.*;
 import retrofit2.Call;
 
-/** Builds the plain screens of vouchers, phone booking, cargo, bus hire and track bus in code. */
+/** Plain views built in code, API calls and payment posting, shared by the screens. */
 public final class Form {
 
   public static AppComponent app(Context c) {
@@ -29,10 +29,23 @@ public final class Form {
     return view;
   }
 
-  public static TextView text(View root, String text) {
-    TextView t = add(root, new TextView(root.getContext()));
-    t.setText(text);
-    return t;
+  public static <T extends TextView> T add(View root, T view, CharSequence text) {
+    view.setText(text);
+    return add(root, view);
+  }
+
+  public static TextView text(View root, CharSequence text) {
+    return add(root, new TextView(root.getContext()), text);
+  }
+
+  public static Spinner spinner(View root, List<?> items) {
+    Spinner s = add(root, new Spinner(root.getContext()));
+    s.setAdapter(new ArrayAdapter<>(root.getContext(), android.R.layout.simple_list_item_1, items));
+    return s;
+  }
+
+  public static EditText edit(View root, String hint) {
+    return edit(root, hint, null);
   }
 
   public static EditText edit(View root, String hint, String value) {

@@ -6,60 +6,35 @@ import com.fendadex.microid.microapps.module.additionalinfo.Additionalnfo;
 import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.BookingInfoActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.CheckoutReviewFragment;
-import com.fendadex.microid.microapps.module.bookinginfo.DropoffFragment;
-import com.fendadex.microid.microapps.module.bookinginfo.MantisPgCheckoutActivity;
 import com.fendadex.microid.microapps.module.bookinginfo.PassengerDetailsFragment;
-import com.fendadex.microid.microapps.module.bookinginfo.PickupFragment;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
-import com.fendadex.microid.microapps.module.bookingview.ViewBookingFragment;
-import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
-import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingFragment;
 import com.fendadex.microid.microapps.module.contactus.ContactUsFragment;
 import com.fendadex.microid.microapps.module.covid19safe.Covid19SafeActivity;
 import com.fendadex.microid.microapps.module.deleteaccount.DeleteAccountActivity;
-import com.fendadex.microid.microapps.module.editbooking.EditActivity;
-import com.fendadex.microid.microapps.module.feedback.FeedbackFragment;
 import com.fendadex.microid.microapps.module.gallery.GalleryActivity;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
-import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
 import com.fendadex.microid.microapps.module.misc.PrivacyFragment;
 import com.fendadex.microid.microapps.module.misc.TnCFragment;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
-import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutReviewFragment;
 import com.fendadex.microid.microapps.module.myaccount.BookedTicketsActivity;
 import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
 import com.fendadex.microid.microapps.module.myaccount.CompleteBookingDetailsActivity;
-import com.fendadex.microid.microapps.module.myaccount.CouponListFragment;
-import com.fendadex.microid.microapps.module.myaccount.EditProfileActivity;
-import com.fendadex.microid.microapps.module.myaccount.LoyalityWalletFragment;
 import com.fendadex.microid.microapps.module.myaccount.MyAccountFragment;
-import com.fendadex.microid.microapps.module.myaccount.PaymentResultActivity;
 import com.fendadex.microid.microapps.module.myaccount.PrepaidCardDetailsFragment;
 import com.fendadex.microid.microapps.module.myaccount.PrepaidCardFragment;
-import com.fendadex.microid.microapps.module.myaccount.RechargeActivity;
 import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
-import com.fendadex.microid.microapps.module.myaccount.ReferEarnActivity;
-import com.fendadex.microid.microapps.module.mybooking.MyBookingListFragment;
-import com.fendadex.microid.microapps.module.newusercompleteprofile.NewUserCompleteProfileActivity;
-import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingActivity;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingCheckoutActivity;
-import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingResultActivity;
 import com.fendadex.microid.microapps.module.search.SearchFragment;
 import com.fendadex.microid.microapps.module.seatchart.SeatChartActivity;
 import com.fendadex.microid.microapps.module.selectcoupon.OTPVerifyFragment;
-import com.fendadex.microid.microapps.module.selectcoupon.SelectOffersActivity;
 import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
 import com.fendadex.microid.microapps.module.voucher.OpenTicketDetailsActivity;
 import com.fendadex.microid.microapps.module.voucher.OpenTicketFragment;
 import com.fendadex.microid.microapps.module.voucher.VoucherBookingResultActivity;
-import com.fendadex.microid.microapps.module.voucherbooking.VoucherBookingFragment;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
-import com.microapps.bushire.ui.bushire.BusHireSearchFragment;
-import com.microapps.cargo.ui.cargosearch.CargoSearchFragment;
-import com.microapps.cargo.ui.fulltruck.FullTruckSearchFragment;
 
 import javax.inject.Singleton;
 
@@ -72,125 +47,40 @@ public interface AppComponent {
   ApiService apiService();
 
   SharedPreferenceAPI sharedPreferenceAPI();
-
   void inject(com.fendadex.microid.coreui.myaccount.coupons.Wallet.BaseActivity target);
-
   void inject(com.fendadex.microid.coreui.myaccount.coupons.Wallet.BaseFragment target);
-
   void inject(CheckoutActivity target);
-
   void inject(BookingInfoActivity target);
-
   void inject(BookingResultActivity target);
-
   void inject(Covid19SafeActivity target);
-
   void inject(DeleteAccountActivity target);
-
   void inject(HomeActivity target);
-
   void inject(ModifyBookingInfoActivity target);
-
   void inject(ModifyCheckoutActivity target);
-
   void inject(BookedTicketsActivity target);
-
   void inject(CompleteBookingDetailsActivity target);
-
   void inject(RechargeCheckoutActivity target);
-
   void inject(PhoneBookingCheckoutActivity target);
-
   void inject(SeatChartActivity target);
-
   void inject(SearchResultActivity target);
-
   void inject(TrackBusActivity target);
-
   void inject(OpenTicketDetailsActivity target);
-
   void inject(VoucherBookingResultActivity target);
-
   void inject(WebViewActivity target);
-
   void inject(GalleryActivity target);
-
   void inject(CheckoutReviewFragment target);
-
   void inject(AboutUsFragment target);
-
   void inject(PrivacyFragment target);
-
   void inject(TnCFragment target);
-
   void inject(CheckoutFragment target);
-
   void inject(MyAccountFragment target);
-
   void inject(PrepaidCardDetailsFragment target);
-
   void inject(PrepaidCardFragment target);
-
   void inject(SearchFragment target);
-
   void inject(OTPVerifyFragment target);
-
   void inject(OpenTicketFragment target);
-
   void inject(ContactUsFragment target);
-
   void inject(PassengerDetailsFragment target);
-
   void inject(Additionalnfo target);
 
-  void inject(DropoffFragment target);
-
-  void inject(PickupFragment target);
-
-  void inject(MantisPgCheckoutActivity target);
-
-  void inject(ViewBookingFragment target);
-
-  void inject(CancelBookingActivity target);
-
-  void inject(CancelBookingFragment target);
-
-  void inject(EditActivity target);
-
-  void inject(FeedbackFragment target);
-
-  void inject(LoginActivity target);
-
-  void inject(ModifyCheckoutReviewFragment target);
-
-  void inject(CouponListFragment target);
-
-  void inject(EditProfileActivity target);
-
-  void inject(LoyalityWalletFragment target);
-
-  void inject(PaymentResultActivity target);
-
-  void inject(RechargeActivity target);
-
-  void inject(ReferEarnActivity target);
-
-  void inject(MyBookingListFragment target);
-
-  void inject(NewUserCompleteProfileActivity target);
-
-  void inject(PhoneBookingActivity target);
-
-  void inject(PhoneBookingResultActivity target);
-
-  void inject(SelectOffersActivity target);
-
-  void inject(VoucherBookingFragment target);
-
-
-  void inject(BusHireSearchFragment target);
-
-  void inject(CargoSearchFragment target);
-
-  void inject(FullTruckSearchFragment target);
 }

@@ -77,6 +77,15 @@ public abstract class BookingRequest implements Parcelable {
         returnBookingRequest, holdFailRequest, null, null, null, null, null, null, null, null, false, null, 0);
   }
 
+  /** The seats' fares less the coupon discount. */
+  public double total() {
+    double total = -couponDiscount();
+    for (Seat seat : selectedSeats()) {
+      total += seat.fare();
+    }
+    return total;
+  }
+
   public static TypeAdapter<BookingRequest> typeAdapter(Gson gson) {
     return new AutoValue_BookingRequest.GsonTypeAdapter(gson);
   }

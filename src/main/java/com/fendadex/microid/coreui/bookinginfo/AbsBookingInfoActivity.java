@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
+import com.fendadex.microid.corebase.Form;
 import android.content.Intent;
 import android.view.View;
 import android.widget.*;
@@ -44,9 +45,9 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
         box(dropoff = callAbsDropOffFragment(route.dropoffs()));
         box(pax = getPassengerDetailsFragment(request.selectedSeats(), request.returnBookingRequest(), request,
             request.holdFailRequest(), new PassengerHistoryDb(AbsBookingInfoActivity.this).all(), passes));
-        Views.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), Views.total(request), pax.mobile())));
+        Form.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), request.total(), pax.mobile())));
         review = box(new Fragment());
-        Views.button(col, "Proceed", v -> proceed());
+        Form.button(col, "Proceed", v -> proceed());
       }
 
       @Override public void onError(String message) {

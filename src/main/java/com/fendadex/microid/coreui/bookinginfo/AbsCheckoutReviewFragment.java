@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
+import com.fendadex.microid.corebase.Form;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import com.fendadex.microid.coreapi.model.*;
@@ -30,7 +31,7 @@ public abstract class AbsCheckoutReviewFragment extends ViewStateFragment {
     if (b.couponId() != null) {
       text += "\nCoupon " + b.couponId() + ": -Rs " + b.couponDiscount();
     }
-    Views.text((ViewGroup) getView(), text + "\nTotal fare: Rs " + Views.total(b));
+    Form.text((ViewGroup) getView(), text + "\nTotal fare: Rs " + b.total());
   }
 
   public abstract String getWebsiteURL();

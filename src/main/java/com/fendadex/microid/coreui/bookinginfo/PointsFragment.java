@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo;
 
+import com.fendadex.microid.corebase.Form;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -15,7 +16,7 @@ public class PointsFragment<T extends Parcelable> extends ViewStateFragment {
   }
 
   @Override protected void initViews() {
-    spinner = Views.spinner((ViewGroup) getView(), getArguments().getParcelableArrayList("arg_points"));
+    spinner = Form.spinner((ViewGroup) getView(), getArguments().getParcelableArrayList("arg_points"));
   }
 
   public T selected() {

@@ -1,11 +1,11 @@
 package com.fendadex.microid.coreui.bookingresult;
 
+import com.fendadex.microid.corebase.Form;
 import android.os.Bundle;
 import android.widget.*;
 import com.fendadex.microid.coreapi.local.PassengerHistoryDb;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 
 /** Booking result: logo, status + PNR; Home, T&amp;C, Privacy, Book return; a confirmed one saves its passengers. */
@@ -23,12 +23,12 @@ public abstract class AbsBookingResultActivity extends ViewStateActivity {
     ImageView logo = new ImageView(this);
     logo.setImageResource(getBrandLogo());
     col.addView(logo);
-    Views.text(col, ok ? "Booking confirmed. PNR: " + getIntent().getStringExtra("intent_pnr_number") : "Payment failed");
-    Views.button(col, "Home", v -> gotoHomeActivity());
-    Views.button(col, "Terms", v -> openTnC());
-    Views.button(col, "Privacy", v -> openPrivacy());
+    Form.text(col, ok ? "Booking confirmed. PNR: " + getIntent().getStringExtra("intent_pnr_number") : "Payment failed");
+    Form.button(col, "Home", v -> gotoHomeActivity());
+    Form.button(col, "Terms", v -> openTnC());
+    Form.button(col, "Privacy", v -> openPrivacy());
     if (ok && request.returnBookingRequest() == null) {
-      Views.button(col, "Book return", v -> passReturnBookingParams(request, false));
+      Form.button(col, "Book return", v -> passReturnBookingParams(request, false));
     }
   }
 

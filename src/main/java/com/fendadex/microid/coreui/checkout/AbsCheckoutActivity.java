@@ -1,9 +1,9 @@
 package com.fendadex.microid.coreui.checkout;
 
+import com.fendadex.microid.corebase.Form;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 import com.google.gson.*;
 import javax.inject.Inject;
@@ -20,8 +20,8 @@ public abstract class AbsCheckoutActivity extends ViewStateActivity {
     BookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
     // pgDetails names the order
     JsonObject body = JsonParser.parseString(getIntent().getStringExtra("intent_pg_details")).getAsJsonObject();
-    Views.text(findViewById(R.id.bk_col), "Amount: Rs " + Views.total(request));
-    Views.button(findViewById(R.id.bk_col), "Pay now", v -> api.pay(prefs.toApiUrl(getPaymentUrl()), body)
+    Form.text(findViewById(R.id.bk_col), "Amount: Rs " + request.total());
+    Form.button(findViewById(R.id.bk_col), "Pay now", v -> api.pay(prefs.toApiUrl(getPaymentUrl()), body)
         .enqueue(new ApiCallback<JsonObject>() {
           @Override public void onSuccess(JsonObject answer) {
             int status = "success".equals(answer.get("status").getAsString()) ? RESULT_OK : RESULT_CANCELED;

@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.feedback;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.widget.*;
@@ -14,7 +15,7 @@ public abstract class AbsFeedbackFragment extends AccountFragment {
   @Override protected void initViews() {
     text(g, "Your rating");
     Spinner rating = spinner(g, Arrays.asList("5", "4", "3", "2", "1"));
-    EditText comment = field(g, "Your feedback");
+    EditText comment = edit(g, "Your feedback");
     button(g, "Send feedback", v -> {
       if (val(comment).isEmpty()) {
         showToast("Please write your feedback");

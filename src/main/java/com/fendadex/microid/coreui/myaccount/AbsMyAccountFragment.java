@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.myaccount;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;

@@ -1,11 +1,11 @@
 package com.fendadex.microid.coreui.seatchart;
 
+import com.fendadex.microid.corebase.Form;
 import android.content.Intent;
 import android.widget.*;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 import java.util.*;
 import javax.inject.Inject;
@@ -36,12 +36,12 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity {
       void show(Route route) {
         List<CheckBox> boxes = new ArrayList<>();
         for (Seat seat : route.seats()) {
-          CheckBox box = Views.add(col, new CheckBox(AbsSeatChartActivity.this), "Seat " + seat.seatNumber()
+          CheckBox box = Form.add(col, new CheckBox(AbsSeatChartActivity.this), "Seat " + seat.seatNumber()
               + (seat.ladiesOnly() ? " ladies Rs " : " Rs ") + seat.fare());
           box.setEnabled(seat.available());
           boxes.add(box);
         }
-        Views.button(col, "Book", v -> {
+        Form.button(col, "Book", v -> {
           List<Seat> chosen = new ArrayList<>();
           for (int i = 0; i < boxes.size(); i++) {
             if (boxes.get(i).isChecked() && boxes.get(i).isEnabled()) {
@@ -58,7 +58,7 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity {
       }
 
       @Override public void onError(String message) {
-        Views.text(col, message);
+        Form.text(col, message);
       }
     });
   }

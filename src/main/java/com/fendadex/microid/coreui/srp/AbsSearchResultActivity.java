@@ -1,11 +1,11 @@
 package com.fendadex.microid.coreui.srp;
 
+import com.fendadex.microid.corebase.Form;
 import android.widget.LinearLayout;
 import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.local.entity.InventorySource;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateActivity;
-import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 import java.util.List;
 import javax.inject.Inject;
@@ -23,22 +23,22 @@ public abstract class AbsSearchResultActivity extends ViewStateActivity {
     String date = getIntent().getStringExtra("intent_journey_date");
     ReturnBookingRequest back = getIntent().getParcelableExtra("intent_return_booking_request");
     LinearLayout col = findViewById(R.id.bk_col);
-    Views.button(col, "Home", v -> gotoHomeActivity());
+    Form.button(col, "Home", v -> gotoHomeActivity());
     api.routes(from.name(), to.name(), date, getSource().name()).enqueue(new ApiCallback<List<Route>>() {
       @Override public void onSuccess(List<Route> routes) {
         if (routes.isEmpty()) {
-          Views.text(col, "No buses");
+          Form.text(col, "No buses");
         }
         for (Route r : routes) {
-          Views.text(col, r.operatorName() + " " + r.busType() + "\n" + r.departureTime() + "-" + r.arrivalTime()
+          Form.text(col, r.operatorName() + " " + r.busType() + "\n" + r.departureTime() + "-" + r.arrivalTime()
               + " Rs " + r.fare() + ", " + r.seatsAvailable() + " seats left")
               .setOnClickListener(v -> onRouteSelected(r, from, to, date, back));
-          Views.button(col, getString(R.string.label_map), v -> openWebViewActivity(r.mapUrl()));
+          Form.button(col, getString(R.string.label_map), v -> openWebViewActivity(r.mapUrl()));
         }
       }
 
       @Override public void onError(String message) {
-        Views.text(col, message);
+        Form.text(col, message);
       }
     });
   }

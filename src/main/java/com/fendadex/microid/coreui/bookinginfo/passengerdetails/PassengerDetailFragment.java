@@ -1,12 +1,12 @@
 package com.fendadex.microid.coreui.bookinginfo.passengerdetails;
 
+import com.fendadex.microid.corebase.Form;
 import android.view.ViewGroup;
 import android.widget.*;
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.corecommon.util.RemoteConfig;
-import com.fendadex.microid.coreui.bookinginfo.Views;
 import com.fendadex.microid.microapps.R;
 import java.util.*;
 import javax.inject.Inject;
@@ -35,23 +35,23 @@ public class PassengerDetailFragment extends ViewStateFragment {
     passes = getArguments().getParcelableArrayList("arg_concession_pass_details");
     ViewGroup col = (ViewGroup) getView();
     for (Seat seat : seats) {
-      Views.text(col, "Passenger, seat " + seat.seatNumber() + (seat.ladiesOnly() ? " (ladies)" : ""));
-      names.add(Views.edit(col, "Name"));
-      ages.add(Views.edit(col, "Age"));
-      genders.add(Views.spinner(col, Arrays.asList("Male", "Female")));
+      Form.text(col, "Passenger, seat " + seat.seatNumber() + (seat.ladiesOnly() ? " (ladies)" : ""));
+      names.add(Form.edit(col, "Name"));
+      ages.add(Form.edit(col, "Age"));
+      genders.add(Form.spinner(col, Arrays.asList("Male", "Female")));
     }
     for (PastPassengerHistory p : history.subList(0, Math.min(1, history.size()))) {
       names.get(0).setText(p.name);
       ages.get(0).setText("" + p.age);
       genders.get(0).setSelection(p.gender.equals("F") ? 1 : 0);
     }
-    mobile = Views.edit(col, "Mobile");
-    email = Views.edit(col, "Email");
+    mobile = Form.edit(col, "Mobile");
+    email = Form.edit(col, "Email");
     List<String> labels = new ArrayList<>(Arrays.asList("No pass"));
     for (ConcessionPassDetails d : passes) {
       labels.add("Pass " + d.passNumber());
     }
-    pass = Views.spinner(col, labels);
+    pass = Form.spinner(col, labels);
   }
 
   public List<PaxDetails> pax() {

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 import android.widget.Spinner;
 
 import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.corebase.Form;
 import com.fendadex.microid.coreui.myaccount.*;
 
 import java.util.*;
@@ -18,7 +19,7 @@ public abstract class PointsFragment extends AccountFragment {
     for (Parcelable p : points) {
       rows.add(p instanceof Pickup ? ((Pickup) p).name() : ((Dropoff) p).name());
     }
-    choice = Ui.spinner(g, rows);
+    choice = Form.spinner(g, rows);
     choice.setSelection(points.indexOf(getArguments().getParcelable("arg_selected")));
   }
 

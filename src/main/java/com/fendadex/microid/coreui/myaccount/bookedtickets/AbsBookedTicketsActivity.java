@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.myaccount.bookedtickets;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.widget.ListView;

@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.bookingview;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.widget.EditText;
@@ -15,7 +16,7 @@ public class ViewBookingFragment extends AccountFragment {
   }
 
   @Override protected void initViews() {
-    EditText pnr = field(g, "PNR");
+    EditText pnr = edit(g, "PNR");
     button(g, "View booking", v -> CompleteBookingDetailsActivity.start(getContext(), val(pnr), true));
   }
 }

@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.editbooking;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public class EditActivity extends AccountActivity {
   }
 
   @Override protected void initViews() {
-    pnr = field(g, "PNR");
+    pnr = edit(g, "PNR");
     pnr.setText(getIntent().getStringExtra("intent_pnr"));
     button(g, "Load booking", v -> load());
     seats = column(g, -1);

@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.login;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.app.Activity;
@@ -20,9 +21,9 @@ public class LoginActivity extends AccountActivity {
   }
 
   @Override protected void initViews() {
-    mobile = field(g, "Mobile number");
+    mobile = edit(g, "Mobile number");
     button(g, "Send OTP", v -> send());
-    EditText otp = field(g, "OTP");
+    EditText otp = edit(g, "OTP");
     button(g, "Verify", v -> call(api(this).verifyOtp(json("mobile", val(mobile), "otp", val(otp))), u -> {
       prefs(this).login(val(mobile), u.get("name").getAsString(), u.get("email").getAsString());
       if (u.get("newUser").getAsBoolean()) {

@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.myaccount;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.app.Activity;
@@ -19,8 +20,8 @@ public class EditProfileActivity extends AccountActivity {
 
   @Override protected void initViews() {
     SharedPreferenceAPI p = prefs(this);
-    EditText name = field(g, "Name");
-    EditText email = field(g, "Email");
+    EditText name = edit(g, "Name");
+    EditText email = edit(g, "Email");
     name.setText(p.getName());
     email.setText(p.getEmail());
     button(g, "Save", v -> {

@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.mybooking;
 
+import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
 import android.widget.*;
@@ -16,7 +17,7 @@ public class MyBookingListFragment extends AccountFragment {
   }
 
   @Override protected void initViews() {
-    EditText mobile = field(g, "Mobile number");
+    EditText mobile = edit(g, "Mobile number");
     mobile.setText(prefs(getContext()).getMobile());
     button(g, "Find bookings", v -> call(api(getContext()).bookings(val(mobile)), all -> bookings(list, all,
         b -> CompleteBookingDetailsActivity.start(getContext(), b.pnrNumber(), b.upcoming())), this::showError));

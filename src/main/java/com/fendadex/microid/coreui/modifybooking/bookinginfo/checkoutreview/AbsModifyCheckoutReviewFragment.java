@@ -1,6 +1,7 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo.checkoutreview;
 
 import com.fendadex.microid.coreapi.model.*;
+import com.fendadex.microid.corebase.Form;
 import com.fendadex.microid.coreui.myaccount.*;
 
 /** Review of a modified booking: the new seats (arg_selected_seats). */
@@ -11,6 +12,6 @@ public abstract class AbsModifyCheckoutReviewFragment extends AccountFragment {
     for (Seat s : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
       text += s.seatNumber() + " ";
     }
-    Ui.text(g, text);
+    Form.text(g, text);
   }
 }
