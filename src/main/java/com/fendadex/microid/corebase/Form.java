@@ -102,6 +102,11 @@ public final class Form {
     return s.getTag() == null ? null : ((List<CityPair>) s.getTag()).get(s.getSelectedItemPosition());
   }
 
+  /** The order named in a pgDetails JSON string. */
+  public static String orderId(String pgDetails) {
+    return com.google.gson.JsonParser.parseString(pgDetails).getAsJsonObject().get("orderId").getAsString();
+  }
+
   /** Posts {orderId} to an operator payment URL; done gets the answer when paid, else null. */
   public static void pay(Context c, String url, String orderId, Consumer<JsonObject> done) {
     JsonObject body = new JsonObject();
