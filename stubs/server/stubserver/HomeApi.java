@@ -4,11 +4,11 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.List;
+import java.util.*;
 
 final class HomeApi {
   /** The operator's four web roots, all answering for the same operator. */
-  static final java.util.Set<String> SITES = new java.util.HashSet<>(java.util.Arrays.asList(
+  static final Set<String> SITES = new HashSet<>(Arrays.asList(
       "busoperator.example", "coachline.example", "travels.example", "travelco.example"));
 
   private HomeApi() {}

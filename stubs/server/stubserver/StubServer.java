@@ -4,28 +4,17 @@
 // and the payment gateway (every payment fails unless a test calls approvePayments(true)).
 package stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.time.LocalDate;
+import java.util.*;
 import java.util.function.Supplier;
 
 public class StubServer {
@@ -200,8 +189,8 @@ public class StubServer {
     user.addProperty("name", "Asha Rao");
     user.addProperty("email", "asha@example.com");
     users.put("9876543210", user);
-    addBooking("R1", java.time.LocalDate.now().plusDays(3).toString(), new String[] {"5", "6"}, user);
-    addBooking("R2", java.time.LocalDate.now().minusDays(10).toString(), new String[] {"7"}, user);
+    addBooking("R1", LocalDate.now().plusDays(3).toString(), new String[] {"5", "6"}, user);
+    addBooking("R2", LocalDate.now().minusDays(10).toString(), new String[] {"7"}, user);
   }
 
   /** A confirmed booking of these seats (taken from then on); answers it. */
@@ -240,7 +229,7 @@ public class StubServer {
     b.addProperty("passengerEmail", user.get("email").getAsString());
     b.add("paxDetailsList", pax);
     b.addProperty("totalFare", total);
-    b.addProperty("upcoming", !java.time.LocalDate.parse(date).isBefore(java.time.LocalDate.now()));
+    b.addProperty("upcoming", !LocalDate.parse(date).isBefore(LocalDate.now()));
     bookings.put(b.get("pnrNumber").getAsString(), b);
     return b;
   }
@@ -309,15 +298,10 @@ public class StubServer {
       synchronized (this) {
         answer = handler.handle(request);
       }
-    } catch (ApiError e) {
-      status = e.status;
-      JsonObject error = new JsonObject();
-      error.addProperty("error", e.getMessage());
-      answer = error;
     } catch (RuntimeException e) {
-      status = 400;
+      status = e instanceof ApiError ? ((ApiError) e).status : 400;
       JsonObject error = new JsonObject();
-      error.addProperty("error", "Bad request: " + e.getMessage());
+      error.addProperty("error", e instanceof ApiError ? e.getMessage() : "Bad request: " + e);
       answer = error;
     }
     byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);

@@ -3,35 +3,19 @@ package com.fendadex.microid.coreapi;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fendadex.microid.coreapi.model.BookingDetails;
-import com.fendadex.microid.coreapi.model.BookingRequest;
-import com.fendadex.microid.coreapi.model.CityPair;
-import com.fendadex.microid.coreapi.model.ConcessionPassDetails;
-import com.fendadex.microid.coreapi.model.GalleryImage;
-import com.fendadex.microid.coreapi.model.MenuList;
-import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
-import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
-import com.fendadex.microid.coreapi.model.RechargeRequest;
-import com.fendadex.microid.coreapi.model.Route;
-import com.fendadex.microid.coreapi.model.VoucherBookingDetails;
-import com.fendadex.microid.coreapi.model.VoucherBookingRequest;
+import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-import retrofit2.http.Url;
+import retrofit2.http.*;
 
 /** The bus operator's HTTP API. Small answers ({text}, {orderId}, {status}...) come as JsonObject. */
 public interface ApiService {
