@@ -27,7 +27,12 @@ public abstract class AbsBookingResultActivity extends ViewStateActivity {
     Form.button(col, "Home", v -> gotoHomeActivity());
     Form.button(col, "Terms", v -> openTnC());
     Form.button(col, "Privacy", v -> openPrivacy());
-    if (ok && request.returnBookingRequest() == null) {
+    // a modified booking's result has a Back button and no return leg to book
+    boolean modified = getIntent().getBooleanExtra("intent_modified_success_called", false);
+    if (modified) {
+      Form.button(col, "Back", v -> finish());
+    }
+    if (ok && !modified && request.returnBookingRequest() == null) {
       Form.button(col, "Book return", v -> passReturnBookingParams(request, false));
     }
   }
