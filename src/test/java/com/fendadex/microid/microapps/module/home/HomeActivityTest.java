@@ -273,4 +273,14 @@ public class HomeActivityTest extends ServerTest {
     assertEquals(getDate(day) + getDayOfWeek(day) + getMonthYear(day) + "BangaloreGoa", text(selected_date,
         tv_selected_day, tv_selected_moth_year, tv_search_from_city, tv_search_to_city));
   }
+
+  @Test public void notificationPermission() {
+    for (int g : new int[] {0, -1}) {
+      open(null);
+      ShadowActivity.PermissionsRequest r = shadowOf(home).getLastRequestedPermission();
+      assertEquals("[android.permission.POST_NOTIFICATIONS]", Arrays.toString(r.requestedPermissions));
+      home.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[] {g});
+      assertEquals("Notification permission " + (g < 0 ? "not " : "") + "granted!!", ShadowToast.getTextOfLatestToast());
+    }
+  }
 }

@@ -13,6 +13,7 @@ import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.cancelbookings.CancelBookingActivity;
 import com.fendadex.microid.microapps.module.editbooking.EditActivity;
+import com.fendadex.microid.microapps.module.home.*;
 import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
 
@@ -92,5 +93,71 @@ public class AccountTest extends ServerTest {
           shadowOf(c).getNextStartedActivity().getIntExtra("intent_transaction_status", 9));
       assertEquals(paid > 0 ? "[6, 8]" : "[5, 6, 8]", server.taken("R1", date()).toString());
     }
+  }
+
+  static View page(HomeContent c) {
+    return launch(FragmentHostingActivity.class, new Intent().putExtra("intent_home_content", c))
+        .findViewById(android.R.id.content);
+  }
+
+  static View go(View v) throws Exception {
+    return next((Activity) v.getContext()).findViewById(android.R.id.content);
+  }
+
+  static Intent started(View v) {
+    return shadowOf((Activity) v.getContext()).getNextStartedActivity();
+  }
+
+  @Test public void myAccountPages() throws Exception {
+    SharedPreferenceAPI u = new SharedPreferenceAPI(context(), prefs());
+    String m = "9876543210", pnr = "PNR1001";
+    u.login(m, "Asha Rao", "a@x.in");
+    View v = page(HomeContent.MyAccount);
+    assertTrue(shown(v).contains("Asha Rao\n" + m + "\na@x.in"));
+    fill(v, "Refer & earn");
+    View r = go(v);
+    await(() -> shown(r).contains("Your code REF3210"));
+    fill(r, "Share");
+    assertTrue(started(r).getParcelableExtra(Intent.EXTRA_INTENT).toString().contains("SEND"));
+    fill(v, "My bookings");
+    ListView l = (ListView) ((ViewGroup) go(v).findViewById(R.id.acc_root)).getChildAt(1);
+    await(() -> l.getCount() == 2);
+    assertTrue(l.getItemAtPosition(0).toString().startsWith(pnr + " CONFIRMED"));
+    l.performItemClick(l, 0, 0);
+    l.getOnItemLongClickListener().onItemLongClick(l, l, 0, 0);
+    for (String c : new String[] {"Edit", "CompleteBookingDetails"}) {
+      Intent i = started(l);
+      assertTrue((i.getComponent().getClassName() + i.getStringExtra("intent_pnr")).endsWith(c + "Activity" + pnr));
+    }
+    fill(v, "Edit profile");
+    assertEquals(1044, shadowOf((Activity) v.getContext()).peekNextStartedActivityForResult().requestCode);
+    View e = go(v);
+    fill(e, "Save", "Ann", "b@x.in");
+    await(((Activity) e.getContext())::isFinishing);
+    assertEquals("Ann b@x.in", u.getName() + " " + u.getEmail());
+    assertTrue(server.users.get(m).toString().endsWith("Ann\",\"email\":\"b@x.in\"}"));
+    fill(v, "Logout");
+    assertFalse(u.isLoggedIn());
+    assertTrue(started(v).getComponent().getClassName().endsWith("HomeActivity"));
+  }
+
+  @Test public void findBookingsAndFeedback() throws Exception {
+    String pnr = "PNR1001";
+    View v = page(HomeContent.ViewBooking);
+    fill(v, "View booking", "X");
+    go(v);
+    await(() -> ShadowDialog.getLatestDialog() != null);
+    assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No booking with PNR X"));
+    fill(v, "View booking", pnr);
+    View d = go(v);
+    await(() -> shown(d).contains(pnr + " CONFIRMED\nMumbai - Pune"));
+    fill(d, "Feedback");
+    fill(d, "Send feedback");
+    assertEquals("Please write your feedback", getTextOfLatestToast());
+    fill(d, "Send feedback", "Good");
+    await(() -> "Thank you for your feedback".equals(getTextOfLatestToast()));
+    View b = page(HomeContent.MyBookings);
+    fill(b, "Find bookings", "9876543210");
+    await(() -> shown(b).matches("(?s).*PNR1001 .*PNR1002 .*"));
   }
 }
