@@ -2,11 +2,8 @@
 package icepick;
 
 import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.CLASS) @Target(ElementType.FIELD)
+@Target(ElementType.FIELD)
 public @interface State {
-  Class<? extends Bundler> value() default Bundler.class;
 }

@@ -18,7 +18,7 @@ import icepick.Icepick;
 
 /**
  * Base of every fragment: inflates getContentLayout(); onViewCreated binds the views and calls
- * initDependencies, initViews and onReady. Loading and errors go through the hosting screen.
+ * initDependencies, initViews and onReady. Loading goes through the hosting screen.
  */
 public abstract class ViewStateFragment extends Fragment {
 

@@ -3,8 +3,7 @@ package com.fendadex.microid.coreapi.model;
 import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
+import com.google.gson.*;
 
 @AutoValue
 public abstract class ModificationChargesResponse implements Parcelable {

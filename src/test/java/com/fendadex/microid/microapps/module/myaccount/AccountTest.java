@@ -89,8 +89,11 @@ public class AccountTest extends ServerTest {
       Activity c = launch(ModifyCheckoutActivity.class, pay);
       fill(c.findViewById(android.R.id.content), "Pay");
       await(() -> shadowOf(c).peekNextStartedActivity() != null);
+      Activity r = next(c);
       assertEquals(paid > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-          shadowOf(c).getNextStartedActivity().getIntExtra("intent_transaction_status", 9));
+          r.getIntent().getIntExtra("intent_transaction_status", 9));
+      viewWithText(r.getWindow().getDecorView(), "Back").performClick();
+      assertTrue(r.isFinishing());
       assertEquals(paid > 0 ? "[6, 8]" : "[5, 6, 8]", server.taken("R1", date()).toString());
     }
   }
