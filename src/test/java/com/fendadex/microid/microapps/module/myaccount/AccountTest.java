@@ -159,6 +159,9 @@ public class AccountTest extends ServerTest {
     assertEquals("Please write your feedback", getTextOfLatestToast());
     fill(d, "Send feedback", "Good");
     await(() -> "Thank you for your feedback".equals(getTextOfLatestToast()));
+    View c = page(HomeContent.CancelBooking);
+    fill(c, "Find booking", pnr, "9876543210");
+    await(() -> started(c) != null);
     View b = page(HomeContent.MyBookings);
     fill(b, "Find bookings", "9876543210");
     await(() -> shown(b).matches("(?s).*PNR1001 .*PNR1002 .*"));
