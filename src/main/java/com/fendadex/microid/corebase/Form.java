@@ -66,15 +66,20 @@ public final class Form {
   }
 
   public static <T> void call(Call<T> call, Consumer<T> ok, Consumer<String> error) {
-    call.enqueue(new ApiCallback<T>() {
-      public void onSuccess(T body) {
+    call.enqueue(callback(error, ok));
+  }
+
+  /** Hands a call's body to ok, or its failure's message to error. */
+  public static <T> ApiCallback<T> callback(Consumer<String> error, Consumer<T> ok) {
+    return new ApiCallback<T>() {
+      @Override public void onSuccess(T body) {
         ok.accept(body);
       }
 
-      public void onError(String message) {
+      @Override public void onError(String message) {
         error.accept(message);
       }
-    });
+    };
   }
 
   /** Shows the rows in the form's list (replacing an earlier one); a tap passes the row's position. */

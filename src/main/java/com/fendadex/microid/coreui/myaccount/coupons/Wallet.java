@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import javax.inject.Inject;
 
-/** Layout R.layout.wallet, bases and API callbacks of the wallet and offer screens. */
+/** Layout R.layout.wallet and the bases of the wallet and offer screens. */
 public final class Wallet {
   /** Title, input hint and button (a null one is hidden); the button hands over the input. */
   public static ListView show(View root, String title, String hint, String button, Consumer<String> click) {
@@ -29,18 +29,6 @@ public final class Wallet {
   public static void list(View root, List<?> items) {
     ((ListView) root.findViewById(R.id.wallet_list))
         .setAdapter(new ArrayAdapter<>(root.getContext(), android.R.layout.simple_list_item_1, items));
-  }
-
-  public static <T> ApiCallback<T> call(Consumer<String> onError, Consumer<T> onSuccess) {
-    return new ApiCallback<T>() {
-      @Override public void onSuccess(T body) {
-        onSuccess.accept(body);
-      }
-
-      @Override public void onError(String message) {
-        onError.accept(message);
-      }
-    };
   }
 
   public abstract static class BaseActivity extends ViewStateActivity {

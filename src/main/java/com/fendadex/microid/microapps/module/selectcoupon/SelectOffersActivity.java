@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.selectcoupon;
 
+import com.fendadex.microid.corebase.Form;
 import android.app.Activity;
 import android.content.Intent;
 import com.fendadex.microid.coreapi.model.*;
@@ -21,7 +22,7 @@ public class SelectOffersActivity extends Wallet.BaseActivity {
     Wallet.show(findViewById(R.id.wallet_root), "Offers for your trip", "Coupon code", "Apply", this::apply)
         .setOnItemClickListener((p, v, i, id) -> apply(((Offer) p.getItemAtPosition(i)).code()));
     api.coupons(request.routeId(), request.fare(), request.mobile())
-        .enqueue(Wallet.call(this::showError, body -> Wallet.list(findViewById(R.id.wallet_root), body)));
+        .enqueue(Form.callback(this::showError, body -> Wallet.list(findViewById(R.id.wallet_root), body)));
   }
 
   /** No discount yet: the offer (titled by the message) waits for its OTP. */
@@ -29,7 +30,7 @@ public class SelectOffersActivity extends Wallet.BaseActivity {
     CouponRequest request = getIntent().getParcelableExtra("intent_coupon_request");
     JsonObject body = gson.toJsonTree(request).getAsJsonObject();
     body.addProperty("code", code);
-    api.applyCoupon(body).enqueue(Wallet.call(this::showError, response -> {
+    api.applyCoupon(body).enqueue(Form.callback(this::showError, response -> {
       if (response.discount() == 0) {
         getSupportFragmentManager().beginTransaction()
             .replace(R.id.wallet_root, OTPVerifyFragment.get(request, response.message())).commit();

@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.bookinginfo.newcoupon.verifyotp;
 
+import com.fendadex.microid.corebase.Form;
 import android.app.Activity;
 import android.content.Intent;
 import com.fendadex.microid.coreui.myaccount.coupons.Wallet;
@@ -12,7 +13,7 @@ public abstract class AbsOTPVerifyFragment extends Wallet.BaseFragment {
     Wallet.show(requireView(), requireArguments().getString("arg_toolbar_text"), "OTP", "Verify", otp -> {
       JsonObject body = gson.toJsonTree(requireArguments().getParcelable("couponrequest")).getAsJsonObject();
       body.addProperty("otp", otp);
-      api.verifyCouponOtp(body).enqueue(Wallet.call(this::showError, response -> {
+      api.verifyCouponOtp(body).enqueue(Form.callback(this::showError, response -> {
         requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("intent_offer_response", response));
         requireActivity().finish();
       }));

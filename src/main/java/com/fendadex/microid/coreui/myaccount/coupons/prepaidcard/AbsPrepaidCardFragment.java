@@ -1,5 +1,6 @@
 package com.fendadex.microid.coreui.myaccount.coupons.prepaidcard;
 
+import com.fendadex.microid.corebase.Form;
 import android.text.TextUtils;
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
 import com.fendadex.microid.coreui.myaccount.coupons.*;
@@ -24,11 +25,11 @@ public abstract class AbsPrepaidCardFragment extends Wallet.BaseFragment {
     JsonObject body = new JsonObject();
     body.addProperty("cardNumber", cardNumber);
     body.addProperty("mobile", preferences.getMobile());
-    api.activatePrepaidCard(body).enqueue(Wallet.call(this::showError, card -> load()));
+    api.activatePrepaidCard(body).enqueue(Form.callback(this::showError, card -> load()));
   }
 
   private void load() {
     api.prepaidCards(preferences.getMobile())
-        .enqueue(Wallet.call(this::showError, cards -> Wallet.list(requireView(), cards)));
+        .enqueue(Form.callback(this::showError, cards -> Wallet.list(requireView(), cards)));
   }
 }
