@@ -65,7 +65,7 @@ public class StubServer {
   private final Map<String, String> otps = new HashMap<>();
   /** orderId -> what a paid order does; answers the fields the payment result adds. */
   private final Map<String, Supplier<JsonObject>> orders = new HashMap<>();
-  private boolean paymentsApproved;
+  private volatile boolean paymentsApproved;
   private int sequence = 1000;
 
   public static StubServer start() throws IOException {

@@ -22,6 +22,7 @@ public abstract class AbsModifyBookingInfoActivity extends AccountActivity {
     ModifyBookingRequest r = getIntent().getParcelableExtra("booking_request_data");
     column(g, R.id.acc_pick);
     column(g, R.id.acc_drop);
+    text(g, "Charges Rs " + r.modificationCharges().charges());
     button(g, "Proceed", v -> {
       ModifyBookingRequest m = ModifyBookingRequest.create(r.bookingDetails(), r.modificationCharges(),
           r.route(), r.selectedSeats(), point(R.id.acc_pick), point(R.id.acc_drop), r.passengerName(),

@@ -63,7 +63,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
             bookingRequest.couponId(),
             bookingRequest.couponDiscount()
         ),
-        responseCode, appVersion, true
+        responseCode, bookingRequest.bookingDetails().pnrNumber(), true
     );
   }
 

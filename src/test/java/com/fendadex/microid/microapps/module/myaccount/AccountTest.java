@@ -92,6 +92,7 @@ public class AccountTest extends ServerTest {
       Activity r = next(c);
       assertEquals(paid > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
           r.getIntent().getIntExtra("intent_transaction_status", 9));
+      assertEquals("PNR1001", r.getIntent().getStringExtra("intent_pnr_number"));
       viewWithText(r.getWindow().getDecorView(), "Back").performClick();
       assertTrue(r.isFinishing());
       assertEquals(paid > 0 ? "[6, 8]" : "[5, 6, 8]", server.taken("R1", date()).toString());
