@@ -9,7 +9,7 @@ import com.fendadex.microid.microapps.R;
 
 /** A choice among the route's pickup or drop-off points (argument "arg_points"). */
 public class PointsFragment<T extends Parcelable> extends ViewStateFragment {
-  Spinner spinner;
+  protected Spinner spinner;
 
   @Override protected int getContentLayout() {
     return R.layout.bk_frag;

@@ -42,7 +42,7 @@ public abstract class AbsModifyBookingInfoActivity extends AccountActivity {
   }
 
   <T> T point(int id) {
-    return ((PointsFragment) getSupportFragmentManager().findFragmentById(id)).selected();
+    return (T) ((PointsFragment) getSupportFragmentManager().findFragmentById(id)).selected();
   }
 
   public abstract String getWebSiteURL();
