@@ -15,8 +15,12 @@ import retrofit2.Call;
 /** Plain views built in code, API calls and payment posting, shared by the screens. */
 public final class Form {
 
-  public static AppComponent app(Context c) {
-    return App.get(c).getComponent();
+  public static ApiService api(Context c) {
+    return App.get(c).getComponent().apiService();
+  }
+
+  public static SharedPreferenceAPI prefs(Context c) {
+    return App.get(c).getComponent().sharedPreferenceAPI();
   }
 
   public static View root(Activity a) {
@@ -94,7 +98,7 @@ public final class Form {
   /** A spinner of the operator's city pairs (its tag once loaded). */
   public static Spinner pairs(View root) {
     Spinner s = add(root, new Spinner(root.getContext()));
-    call(app(s.getContext()).apiService().cityPairs("busoperator.example"), pairs -> {
+    call(api(s.getContext()).cityPairs("busoperator.example"), pairs -> {
       List<String> rows = new ArrayList<>();
       pairs.forEach(p -> rows.add(p.fromCity().name() + " - " + p.toCity().name()));
       s.setTag(pairs);
@@ -116,7 +120,7 @@ public final class Form {
   public static void pay(Context c, String url, String orderId, Consumer<JsonObject> done) {
     JsonObject body = new JsonObject();
     body.addProperty("orderId", orderId);
-    call(app(c).apiService().pay(app(c).sharedPreferenceAPI().toApiUrl(url), body),
+    call(api(c).pay(prefs(c).toApiUrl(url), body),
         o -> done.accept("success".equals(o.get("status").getAsString()) ? o : null), m -> done.accept(null));
   }
 
@@ -133,7 +137,7 @@ public final class Form {
       if (body.toString().contains("\"\"")) {
         result.setText("Please fill in every field");
       } else {
-        call(send.apply(app(v.getContext()).apiService(), body),
+        call(send.apply(api(v.getContext()), body),
             o -> result.setText("Enquiry id: " + o.get("id").getAsString()), result::setText);
       }
     });

@@ -1,26 +1,15 @@
 package com.fendadex.microid.coreui.myaccount;
 
-import android.content.Context;
 import android.view.*;
 import android.widget.*;
-import com.fendadex.microid.coreapi.*;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.Form;
-import com.fendadex.microid.microapps.App;
 import com.google.gson.JsonObject;
 import java.util.*;
 import java.util.function.Consumer;
 
-/** Parts of the account and modify screens: dependencies, a column, JSON bodies, booking rows. */
+/** Parts of the account and modify screens: a column, JSON bodies, booking rows. */
 public final class Ui {
-  public static ApiService api(Context c) {
-    return App.get(c).getComponent().apiService();
-  }
-
-  public static SharedPreferenceAPI prefs(Context c) {
-    return App.get(c).getComponent().sharedPreferenceAPI();
-  }
-
   public static LinearLayout column(ViewGroup g, int id) {
     LinearLayout l = Form.add(g, new LinearLayout(g.getContext()));
     l.setOrientation(LinearLayout.VERTICAL);

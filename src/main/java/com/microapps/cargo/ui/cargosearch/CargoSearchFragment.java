@@ -21,7 +21,7 @@ public class CargoSearchFragment extends ViewStateFragment {
     View view = getView();
     TextView status = view.findViewById(R.id.cargo_tv_status);
     int agentId = getArguments() == null ? CompanyAgentId.STA : getArguments().getInt("AgentId");
-    view.findViewById(R.id.cargo_btn_track).setOnClickListener(v -> Form.call(Form.app(getContext()).apiService()
+    view.findViewById(R.id.cargo_btn_track).setOnClickListener(v -> Form.call(Form.api(getContext())
         .lrStatus(Form.val(view.findViewById(R.id.cargo_et_lr_number)), agentId),
         o -> status.setText(o.get("status").getAsString()), status::setText));
   }

@@ -26,7 +26,7 @@ public abstract class AbsTrackBusActivity extends ViewStateActivity {
     EditText date = Form.edit(root, "Date", DateUtil.formatDate(new Date()));
     Form.button(root, "Track", v -> {
       CityPair p = Form.pair(pairs);
-      Form.call(Form.app(this).apiService().trackBus(p.fromCity().name(), p.toCity().name(), Form.val(date)), buses -> {
+      Form.call(Form.api(this).trackBus(p.fromCity().name(), p.toCity().name(), Form.val(date)), buses -> {
         List<String> rows = new ArrayList<>();
         buses.forEach(b -> rows.add(b.operatorName() + "  " + b.departureTime() + " - " + b.arrivalTime()));
         Form.list(root, rows, i -> openBusTimingActivity(buses.get(i), p.fromCity(), p.toCity()));

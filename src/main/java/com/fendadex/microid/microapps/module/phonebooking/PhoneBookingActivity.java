@@ -17,8 +17,8 @@ public class PhoneBookingActivity extends ViewStateActivity {
   @Override protected void initViews() {
     View root = Form.root(this);
     EditText id = Form.edit(root, "Booking id", null);
-    EditText mobile = Form.edit(root, "Mobile", Form.app(this).sharedPreferenceAPI().getMobile());
-    Form.button(root, "Find booking", v -> Form.call(Form.app(this).apiService().phoneBooking(Form.val(id),
+    EditText mobile = Form.edit(root, "Mobile", Form.prefs(this).getMobile());
+    Form.button(root, "Find booking", v -> Form.call(Form.api(this).phoneBooking(Form.val(id),
         Form.val(mobile)), b -> PhoneBookingCheckoutActivity.start(this, 99, b, "api/payment/phone"), this::showError));
   }
 }

@@ -22,7 +22,7 @@ public class VoucherBookingFragment extends ViewStateFragment {
 
   @Override protected void initViews() {
     View root = getView();
-    SharedPreferenceAPI prefs = Form.app(getContext()).sharedPreferenceAPI();
+    SharedPreferenceAPI prefs = Form.prefs(getContext());
     Spinner pairs = Form.pairs(root);
     EditText name = Form.edit(root, "Name", prefs.getName());
     EditText mobile = Form.edit(root, "Mobile", prefs.getMobile());
@@ -33,7 +33,7 @@ public class VoucherBookingFragment extends ViewStateFragment {
       } else if (p == null || Form.val(name).isEmpty() || Form.val(mobile).isEmpty()) {
         showToast("Enter name and mobile");
       } else {
-        Form.call(Form.app(getContext()).apiService().voucher(VoucherBookingRequest.create(p.fromCity(),
+        Form.call(Form.api(getContext()).voucher(VoucherBookingRequest.create(p.fromCity(),
             p.toCity(), Form.val(name), Form.val(mobile), 0, null)),
             r -> VoucherCheckoutActivity.start(getActivity(), 1, r, r.orderId()), this::showError);
       }
