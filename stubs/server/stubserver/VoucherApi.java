@@ -65,7 +65,6 @@ final class VoucherApi {
       routes(s, new JsonPrimitive(r.q("from")), new JsonPrimitive(r.q("to"))).forEach(x -> {
         x = x.deepCopy();
         x.add("routeId", x.get("id"));
-        x.addProperty("busLiveUrl", "track/" + x.get("id").getAsString() + "/" + r.q("date"));
         a.add(x);
       });
       return a;

@@ -51,10 +51,6 @@ public abstract class BookingDetails implements Parcelable {
 
   public abstract boolean upcoming();
 
-  public static BookingDetails create(String pnrNumber, String status, Route route, City fromCity, City toCity, String journeyDate, List<Seat> selectedSeats, Pickup pickup, Dropoff dropoff, String passengerName, String passengerMobile, String passengerEmail, List<PaxDetails> paxDetailsList, double totalFare, boolean upcoming) {
-    return new AutoValue_BookingDetails(pnrNumber, status, route, fromCity, toCity, journeyDate, selectedSeats, pickup, dropoff, passengerName, passengerMobile, passengerEmail, paxDetailsList, totalFare, upcoming);
-  }
-
   public static TypeAdapter<BookingDetails> typeAdapter(Gson gson) {
     return new AutoValue_BookingDetails.GsonTypeAdapter(gson);
   }

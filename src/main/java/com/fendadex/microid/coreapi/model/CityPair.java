@@ -13,10 +13,6 @@ public abstract class CityPair implements Parcelable {
   @Nullable
   public abstract City toCity();
 
-  public static CityPair create(City fromCity, City toCity) {
-    return new AutoValue_CityPair(fromCity, toCity);
-  }
-
   public static TypeAdapter<CityPair> typeAdapter(Gson gson) {
     return new AutoValue_CityPair.GsonTypeAdapter(gson);
   }

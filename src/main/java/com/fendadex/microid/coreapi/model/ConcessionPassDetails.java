@@ -13,12 +13,6 @@ public abstract class ConcessionPassDetails implements Parcelable {
   @Nullable
   public abstract String name();
 
-  public abstract double discountPercent();
-
-  public static ConcessionPassDetails create(String passNumber, String name, double discountPercent) {
-    return new AutoValue_ConcessionPassDetails(passNumber, name, discountPercent);
-  }
-
   public static TypeAdapter<ConcessionPassDetails> typeAdapter(Gson gson) {
     return new AutoValue_ConcessionPassDetails.GsonTypeAdapter(gson);
   }

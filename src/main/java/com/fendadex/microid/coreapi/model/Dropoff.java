@@ -20,10 +20,6 @@ public abstract class Dropoff implements Parcelable {
     return "Drop-off: " + name() + " " + time();
   }
 
-  public static Dropoff create(String id, String name, String time) {
-    return new AutoValue_Dropoff(id, name, time);
-  }
-
   public static TypeAdapter<Dropoff> typeAdapter(Gson gson) {
     return new AutoValue_Dropoff.GsonTypeAdapter(gson);
   }

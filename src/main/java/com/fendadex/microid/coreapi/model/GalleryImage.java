@@ -10,10 +10,6 @@ public abstract class GalleryImage implements Parcelable {
   @Nullable
   public abstract String imageUrl();
 
-  public static GalleryImage create(String imageUrl) {
-    return new AutoValue_GalleryImage(imageUrl);
-  }
-
   public static TypeAdapter<GalleryImage> typeAdapter(Gson gson) {
     return new AutoValue_GalleryImage.GsonTypeAdapter(gson);
   }

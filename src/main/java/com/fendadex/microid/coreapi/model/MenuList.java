@@ -10,10 +10,6 @@ public abstract class MenuList implements Parcelable {
   @Nullable
   public abstract String item();
 
-  public static MenuList create(String item) {
-    return new AutoValue_MenuList(item);
-  }
-
   public static TypeAdapter<MenuList> typeAdapter(Gson gson) {
     return new AutoValue_MenuList.GsonTypeAdapter(gson);
   }

@@ -12,10 +12,6 @@ public abstract class ModificationChargesResponse implements Parcelable {
 
   public abstract double charges();
 
-  public static ModificationChargesResponse create(String pnrNumber, double charges) {
-    return new AutoValue_ModificationChargesResponse(pnrNumber, charges);
-  }
-
   public static TypeAdapter<ModificationChargesResponse> typeAdapter(Gson gson) {
     return new AutoValue_ModificationChargesResponse.GsonTypeAdapter(gson);
   }

@@ -12,10 +12,6 @@ public abstract class OfferData implements Parcelable {
 
   public abstract double discount();
 
-  public static OfferData create(String code, double discount) {
-    return new AutoValue_OfferData(code, discount);
-  }
-
   public static TypeAdapter<OfferData> typeAdapter(Gson gson) {
     return new AutoValue_OfferData.GsonTypeAdapter(gson);
   }

@@ -20,10 +20,6 @@ public abstract class Pickup implements Parcelable {
     return "Pickup: " + name() + " " + time();
   }
 
-  public static Pickup create(String id, String name, String time) {
-    return new AutoValue_Pickup(id, name, time);
-  }
-
   public static TypeAdapter<Pickup> typeAdapter(Gson gson) {
     return new AutoValue_Pickup.GsonTypeAdapter(gson);
   }

@@ -39,10 +39,6 @@ public abstract class Route implements Parcelable {
   @Nullable
   public abstract List<Dropoff> dropoffs();
 
-  public static Route create(String id, String operatorName, String busType, String departureTime, String arrivalTime, double fare, int seatsAvailable, String mapUrl, List<Seat> seats, List<Pickup> pickups, List<Dropoff> dropoffs) {
-    return new AutoValue_Route(id, operatorName, busType, departureTime, arrivalTime, fare, seatsAvailable, mapUrl, seats, pickups, dropoffs);
-  }
-
   public static TypeAdapter<Route> typeAdapter(Gson gson) {
     return new AutoValue_Route.GsonTypeAdapter(gson);
   }

@@ -16,10 +16,6 @@ public abstract class Seat implements Parcelable {
 
   public abstract boolean ladiesOnly();
 
-  public static Seat create(String seatNumber, double fare, boolean available, boolean ladiesOnly) {
-    return new AutoValue_Seat(seatNumber, fare, available, ladiesOnly);
-  }
-
   public static TypeAdapter<Seat> typeAdapter(Gson gson) {
     return new AutoValue_Seat.GsonTypeAdapter(gson);
   }

@@ -27,10 +27,6 @@ public abstract class VoucherBookingDetails implements Parcelable {
   @Nullable
   public abstract String status();
 
-  public static VoucherBookingDetails create(String voucherNumber, City fromCity, City toCity, String name, String mobile, double fare, String status) {
-    return new AutoValue_VoucherBookingDetails(voucherNumber, fromCity, toCity, name, mobile, fare, status);
-  }
-
   public static TypeAdapter<VoucherBookingDetails> typeAdapter(Gson gson) {
     return new AutoValue_VoucherBookingDetails.GsonTypeAdapter(gson);
   }

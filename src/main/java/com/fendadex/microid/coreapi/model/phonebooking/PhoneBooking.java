@@ -8,9 +8,6 @@ import com.google.gson.*;
 @AutoValue
 public abstract class PhoneBooking implements Parcelable {
   @Nullable
-  public abstract String bookingId();
-
-  @Nullable
   public abstract String mobile();
 
   @Nullable
@@ -35,10 +32,6 @@ public abstract class PhoneBooking implements Parcelable {
 
   @Nullable
   public abstract String orderId();
-
-  public static PhoneBooking create(String bookingId, String mobile, String passengerName, String fromCity, String toCity, String journeyDate, double amount, String status, String pnrNumber, String orderId) {
-    return new AutoValue_PhoneBooking(bookingId, mobile, passengerName, fromCity, toCity, journeyDate, amount, status, pnrNumber, orderId);
-  }
 
   public static TypeAdapter<PhoneBooking> typeAdapter(Gson gson) {
     return new AutoValue_PhoneBooking.GsonTypeAdapter(gson);

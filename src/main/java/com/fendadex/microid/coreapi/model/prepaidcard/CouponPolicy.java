@@ -15,10 +15,6 @@ public abstract class CouponPolicy implements Parcelable {
     return "Recharge " + amount() + ", bonus " + bonus();
   }
 
-  public static CouponPolicy create(double amount, double bonus) {
-    return new AutoValue_CouponPolicy(amount, bonus);
-  }
-
   public static TypeAdapter<CouponPolicy> typeAdapter(Gson gson) {
     return new AutoValue_CouponPolicy.GsonTypeAdapter(gson);
   }

@@ -20,10 +20,6 @@ public abstract class PrepaidCardModel implements Parcelable {
     return cardNumber() + ": balance " + balance();
   }
 
-  public static PrepaidCardModel create(String cardNumber, double balance, List<CouponPolicy> couponPolicyLists) {
-    return new AutoValue_PrepaidCardModel(cardNumber, balance, couponPolicyLists);
-  }
-
   public static TypeAdapter<PrepaidCardModel> typeAdapter(Gson gson) {
     return new AutoValue_PrepaidCardModel.GsonTypeAdapter(gson);
   }

@@ -19,13 +19,6 @@ public abstract class BusTimingResult implements Parcelable {
   @Nullable
   public abstract String arrivalTime();
 
-  @Nullable
-  public abstract String busLiveUrl();
-
-  public static BusTimingResult create(String routeId, String operatorName, String departureTime, String arrivalTime, String busLiveUrl) {
-    return new AutoValue_BusTimingResult(routeId, operatorName, departureTime, arrivalTime, busLiveUrl);
-  }
-
   public static TypeAdapter<BusTimingResult> typeAdapter(Gson gson) {
     return new AutoValue_BusTimingResult.GsonTypeAdapter(gson);
   }

@@ -25,8 +25,6 @@ public class BusCitySearchFragment extends SearchViewFragment<City> {
     args.putParcelableArrayList("arg_cities", cities == null ? null : new ArrayList<City>(cities));
     args.putParcelableArrayList("arg_popular_cities",
         popularCities == null ? null : new ArrayList<City>(popularCities));
-    args.putBoolean("arg_is_from_city", isFromCity);
-    args.putString("arg_selected_city_name", selectedCityName);
     fragment.setArguments(args);
     fragment.setCallback(callback);
     fragment.show(fm, "BusCitySearchFragment");

@@ -15,7 +15,6 @@ public class CancelBookingActivity extends AccountActivity {
   public static void starter(Context context, String pnrNumber, BookingDetails bookingDetails) {
     Intent intent = new Intent(context, CancelBookingActivity.class);
     intent.putExtra("intent_pnr", pnrNumber);
-    intent.putExtra("intent_booking_details", bookingDetails);
     context.startActivity(intent);
   }
 

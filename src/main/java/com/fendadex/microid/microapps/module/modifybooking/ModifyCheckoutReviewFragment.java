@@ -15,7 +15,6 @@ public class ModifyCheckoutReviewFragment extends AbsModifyCheckoutReviewFragmen
   public static ModifyCheckoutReviewFragment get(Route route, List<Seat> selectedSeats) {
     ModifyCheckoutReviewFragment fragment = new ModifyCheckoutReviewFragment();
     Bundle args = new Bundle();
-    args.putParcelable("arg_route", route);
     args.putParcelableArrayList("arg_selected_seats", new ArrayList<>(selectedSeats));
     fragment.setArguments(args);
     return fragment;

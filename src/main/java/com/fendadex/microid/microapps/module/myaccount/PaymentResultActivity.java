@@ -13,7 +13,6 @@ public class PaymentResultActivity extends Wallet.BaseActivity {
     Intent intent = new Intent(context, PaymentResultActivity.class);
     intent.putExtra("intent_recharge_request", rechargeRequest);
     intent.putExtra("intent_response_code", responseCode);
-    intent.putExtra("intent_app_version", appVersion);
     context.startActivity(intent);
   }
 

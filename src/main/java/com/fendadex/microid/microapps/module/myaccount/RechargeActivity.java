@@ -16,11 +16,6 @@ public class RechargeActivity extends Wallet.BaseActivity {
       double btnThreeRuppees) {
     Intent intent = new Intent(context, RechargeActivity.class);
     intent.putExtra("intent_prepaid_card", prepaidCardModel);
-    intent.putParcelableArrayListExtra("intent_coupon_policy_lists",
-        couponPolicyLists == null ? null : new ArrayList<CouponPolicy>(couponPolicyLists));
-    intent.putExtra("intent_btn_one_ruppees", btnOneRuppees);
-    intent.putExtra("intent_btn_two_ruppees", btnTwoRuppees);
-    intent.putExtra("intent_btn_three_ruppees", btnThreeRuppees);
     context.startActivity(intent);
   }
 

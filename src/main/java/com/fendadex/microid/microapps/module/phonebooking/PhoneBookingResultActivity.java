@@ -13,8 +13,6 @@ public class PhoneBookingResultActivity extends ViewStateActivity {
       String url) {
     Intent intent = new Intent(context, PhoneBookingResultActivity.class);
     intent.putExtra("intent_phone_booking", phoneBooking);
-    intent.putExtra("intent_req_code", requestCode);
-    intent.putExtra("intent_url", url);
     context.startActivity(intent);
   }
 
