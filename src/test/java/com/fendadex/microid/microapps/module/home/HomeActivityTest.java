@@ -230,6 +230,8 @@ public class HomeActivityTest extends ServerTest {
     WebViewActivity.start(a, "Help", "help", false, false);
     WebViewActivity w = next(a);
     assertEquals(server.baseUrl() + "help", url(w));
+    shadowOf(w).clickMenuItem(1);
+    assertEquals(HomeContent.MyBookings, shadowOf(w).getNextStartedActivity().getSerializableExtra("intent_home_content"));
     shadowOf(w).clickMenuItem(2);
     assertEquals(server.baseUrl() + "feedback", url(next(w)));
     shadowOf(w).clickMenuItem(3);
