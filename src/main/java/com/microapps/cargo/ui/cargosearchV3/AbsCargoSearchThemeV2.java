@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.fendadex.microid.corebase.ViewStateFragment;
+import com.fendadex.microid.corebase.*;
 import com.fendadex.microid.microapps.R;
-import com.microapps.cargo.ui.cargosearch.CargoSearchFragment;
-import com.microapps.cargo.ui.fulltruck.FullTruckSearchFragment;
+import com.fendadex.microid.microapps.module.model.Vertical;
 
 /**
- * The cargo page of Home: an LR (consignment) status search and a full-truck enquiry, for the
- * agent id given under "AgentId".
+ * The cargo page of Home: a button per vertical but bus booking (LR status, full truck, bus hire)
+ * shows its search, for the agent id given under "AgentId".
  */
 public class AbsCargoSearchThemeV2 extends ViewStateFragment {
 
@@ -21,11 +20,14 @@ public class AbsCargoSearchThemeV2 extends ViewStateFragment {
   }
 
   @Override protected void initViews() {
-    View view = getView();
-    view.findViewById(R.id.cargo_btn_lr_status).setOnClickListener(v -> show(CargoSearchFragment.newInstance()));
-    view.findViewById(R.id.cargo_btn_full_truck).setOnClickListener(v -> show(FullTruckSearchFragment.newInstance()));
+    for (Vertical v : Vertical.values()) {
+      if (v != Vertical.BUS_BOOKING) {
+        Form.button(getView().findViewById(R.id.cargo_buttons), Vertical.getVerticalName(v),
+            b -> show(Vertical.getVerticalFragment(v)));
+      }
+    }
     if (getChildFragmentManager().findFragmentById(R.id.cargo_container) == null) {
-      show(CargoSearchFragment.newInstance());
+      show(Vertical.getVerticalFragment(Vertical.LR_STATUS));
     }
   }
 

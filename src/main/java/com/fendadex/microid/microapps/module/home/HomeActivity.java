@@ -54,6 +54,7 @@ import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.myaccount.BookedTicketsActivity;
 import com.fendadex.microid.microapps.module.myaccount.ReferEarnActivity;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingActivity;
+import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
 
 import java.util.List;
 
@@ -499,6 +500,8 @@ public class HomeActivity extends ViewStateActivity
             showContentItem(HomeContent.MyAccount);
         } else if (id == R.id.nav_voucher_bookings) {
             showContentItem(HomeContent.VoucherBookings);
+        } else if (id == R.id.nav_track_bus) {
+            TrackBusActivity.start(this);
         } else if (id == R.id.nav_share_app) {
             Intent sendIntent = new Intent();
             String msg = "Hey! Checkout the new " + getResources().getString(R.string.app_name) + " Bus Booking App. Click Below link to download now \n" + APP_PLAYSTORE_URL + getPackageName();

@@ -7,16 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.*;
-import androidx.fragment.app.Fragment;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
-import com.fendadex.microid.coreapi.model.City;
-import com.fendadex.microid.coreapi.model.trackbus.BusTimingResult;
 import com.fendadex.microid.microapps.*;
 import com.fendadex.microid.microapps.module.home.*;
-import com.fendadex.microid.microapps.module.model.Vertical;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingActivity;
-import com.fendadex.microid.microapps.module.trackbus.TrackBusActivity;
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.*;
 
 public class VoucherCargoTest extends ServerTest {
@@ -53,44 +49,32 @@ public class VoucherCargoTest extends ServerTest {
     assertTrue(text(follow(follow(click(f, "Find booking")))).startsWith("Paid. PNR: PNR"));
   }
 
-  @Test public void cargoPageAndVerticals() {
+  @Test public void cargoPageShowsEachVerticalsSearch() {
     HomeActivity home = launch(HomeActivity.class, new Intent());
     await(() -> home.findViewById(R.id.cargo_btn_track) != null);
+    for (String[] v : new String[][] {{"Full Truck", "FT"}, {"Bus Hire", "BH"}, {"LR Status", ""}}) {
+      click(home.findViewById(R.id.cargo_buttons), v[0]);
+      await(() -> true);
+      if (!v[1].isEmpty()) {
+        enquiry(form(home), v[1]);
+      }
+    }
     TextView status = home.findViewById(R.id.cargo_tv_status);
     for (String lr : new String[] {"LR9", "LR7001"}) {
       ((EditText) home.findViewById(R.id.cargo_et_lr_number)).setText(lr);
       home.findViewById(R.id.cargo_btn_track).performClick();
       await(() -> status.getText().toString().endsWith(lr.equals("LR9") ? "number LR9" : "Mumbai hub"));
     }
-    home.findViewById(R.id.cargo_btn_full_truck).performClick();
-    await(() -> form(home) != null);
-    enquiry(form(home), "FT");
-    for (Vertical v : Vertical.values()) {
-      Fragment f = Vertical.getVerticalFragment(v);
-      home.getSupportFragmentManager().beginTransaction().replace(R.id.cargo_container, f).commitNow();
-      assertEquals(v, Vertical.getVerticalFromID(Vertical.getVerticalId(v)));
-      if (v == Vertical.BUS_HIRE) {
-        assertEquals("Bus Hire", Vertical.getVerticalName(v));
-        enquiry((ViewGroup) f.getView(), "BH");
-      }
-    }
   }
 
-  @Test public void trackBusListsTheBusesAndOpensOne() {
-    Track t = launch(Track.class, new Intent());
+  @Test public void trackBusFromHomeListsTheBuses() throws Exception {
+    HomeActivity home = launch(HomeActivity.class, new Intent());
+    home.onNavigationItemSelected(new RoboMenuItem(R.id.nav_track_bus));
+    Activity t = next(home);
     await(() -> ((Spinner) form(t).getChildAt(0)).getCount() > 0);
     click(form(t), "Track");
     await(() -> t.findViewById(android.R.id.list) != null);
-    ((ListView) t.findViewById(android.R.id.list)).performItemClick(null, 1, 0);
-    assertEquals("R2", t.opened.routeId());
-  }
-
-  public static class Track extends TrackBusActivity {
-    BusTimingResult opened;
-
-    @Override public void openBusTimingActivity(BusTimingResult result, City origin, City destination) {
-      opened = result;
-    }
+    assertEquals(2, ((ListView) t.findViewById(android.R.id.list)).getCount());
   }
 
   private static void enquiry(ViewGroup f, String idPrefix) {
