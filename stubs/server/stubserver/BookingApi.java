@@ -32,11 +32,14 @@ final class BookingApi {
       }
       String orderId = server.newOrder(() -> {
         JsonObject booking = server.addBooking(id, date, seats.toArray(new String[0]), user);
-        booking.add("paxDetailsList", r.body.get("paxDetailsList"));
+        for (String k : new String[] {"pickup", "dropoff", "paxDetailsList"}) {
+          booking.add(k, r.body.get(k));
+        }
+        booking.addProperty("totalFare", booking.get("totalFare").getAsDouble() - r.body.get("couponDiscount").getAsDouble());
         JsonObject paid = new JsonObject();
         paid.add("pnr", booking.get("pnrNumber"));
         return paid;
-      });
+      }, () -> server.taken(id, date).removeAll(seats));
       // "Night Rider" is paid through Mantis.
       boolean mantis = server.routes.get(id).get("operatorName").getAsString().equals("Night Rider");
       JsonObject answer = new JsonObject();

@@ -1,10 +1,14 @@
-// Part of the operator-API stand-in (see StubServer): site content, city pairs, offers and sign-in.
+// Part of the operator-API stand-in (see StubServer): site content and pages, city pairs, offers and sign-in.
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.*;
 import java.util.*;
+import javax.imageio.ImageIO;
 
 final class HomeApi {
   /** The operator's four web roots, all answering for the same operator. */
@@ -107,6 +111,42 @@ final class HomeApi {
       }
       return new JsonObject();
     });
+  }
+
+  /** The operator site's pages the app opens: gallery images, a route's map, covidsafe, feedback. */
+  static Object page(StubServer server, String path) {
+    JsonObject route = server.routes.get(path.replace("maps/", ""));
+    String text;
+    if (path.matches("images/gallery\\d+\\.png")) {
+      BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+      Graphics g = image.getGraphics();
+      g.setColor(Color.getHSBColor(path.hashCode() % 10 / 10f, .6f, .8f));
+      g.fillRect(0, 0, 160, 90);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      try {
+        ImageIO.write(image, "png", png);
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+      return png.toByteArray();
+    } else if (path.startsWith("maps/") && route != null) {
+      text = "<h2>" + route.get("fromCity").getAsString() + " to " + route.get("toCity").getAsString() + "</h2>"
+          + route.get("operatorName").getAsString() + ", " + route.get("departureTime").getAsString() + " - "
+          + route.get("arrivalTime").getAsString();
+      for (String points : new String[] {"pickups", "dropoffs"}) {
+        text += "<p>" + points + ":";
+        for (JsonElement p : route.getAsJsonArray(points)) {
+          text += " " + p.getAsJsonObject().get("name").getAsString() + " " + p.getAsJsonObject().get("time").getAsString() + ";";
+        }
+      }
+    } else if (path.equals("covidsafe")) {
+      text = "<h2>Travel safe</h2>Masks on board; every bus is cleaned after each trip.";
+    } else if (path.equals("feedback")) {
+      text = "<h2>Feedback</h2>Tell us about your trip: call 555-0100 or write to help@busoperator.example.";
+    } else {
+      throw new StubServer.ApiError(404, "No such page: " + path);
+    }
+    return "<html><body>" + text + "</body></html>";
   }
 
   private static boolean known(StubServer.Request r) {

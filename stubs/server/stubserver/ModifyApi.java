@@ -33,6 +33,9 @@ final class ModifyApi {
           b.add(k, r.body.get(k));
         }
         return AccountApi.answer("pnr", pnr);
+      }, () -> {
+        chosen.removeAll(old);
+        taken.removeAll(chosen);
       });
       JsonObject o = AccountApi.answer("orderId", id);
       JsonObject pg = AccountApi.answer("orderId", id);

@@ -1,4 +1,4 @@
-// Stand-in for the bus operator's HTTP API (the operator's server cannot be had here): a JDK
+// Stand-in for the bus operator's HTTP API and site (its server cannot be had here): a JDK
 // HttpServer on 127.0.0.1 whose answers are computed from in-memory state seeded at start.
 // Two parts are plain stand-ins: sign-in (a random OTP per mobile, readable only through otpFor)
 // and the payment gateway (every payment fails unless a test calls approvePayments(true)).
@@ -65,6 +65,8 @@ public class StubServer {
   private final Map<String, String> otps = new HashMap<>();
   /** orderId -> what a paid order does; answers the fields the payment result adds. */
   private final Map<String, Supplier<JsonObject>> orders = new HashMap<>();
+  /** orderId -> what frees the seats an order holds. */
+  private final Map<String, Runnable> releases = new HashMap<>();
   private volatile boolean paymentsApproved;
   private int sequence = 1000;
 
@@ -125,6 +127,13 @@ public class StubServer {
     return orderId;
   }
 
+  /** An order that holds something: a refused payment runs release and ends the order. */
+  public String newOrder(Supplier<JsonObject> onPaid, Runnable release) {
+    String orderId = newOrder(onPaid);
+    releases.put(orderId, release);
+    return orderId;
+  }
+
   JsonObject pay(Request request) {
     Supplier<JsonObject> order = orders.get(request.q("orderId"));
     if (order == null) {
@@ -132,6 +141,11 @@ public class StubServer {
     }
     JsonObject result = new JsonObject();
     if (!paymentsApproved) {
+      Runnable release = releases.remove(request.q("orderId"));
+      if (release != null) {
+        orders.remove(request.q("orderId"));
+        release.run();
+      }
       result.addProperty("status", "failed");
       return result;
     }
@@ -291,10 +305,7 @@ public class StubServer {
         }
       }
       String path = exchange.getRequestURI().getPath().substring(1);
-      Handler handler = path.startsWith("api/payment/") ? this::pay : handlers.get(path);
-      if (handler == null) {
-        throw new ApiError(404, "No such endpoint: " + path);
-      }
+      Handler handler = path.startsWith("api/payment/") ? this::pay : handlers.getOrDefault(path, r -> HomeApi.page(this, path));
       synchronized (this) {
         answer = handler.handle(request);
       }
@@ -304,8 +315,11 @@ public class StubServer {
       error.addProperty("error", e instanceof ApiError ? e.getMessage() : "Bad request: " + e);
       answer = error;
     }
-    byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().add("Content-Type", "application/json");
+    boolean page = answer instanceof String;
+    byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+        : (page ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().add("Content-Type",
+        answer instanceof byte[] ? "image/png" : page ? "text/html" : "application/json");
     exchange.sendResponseHeaders(status, bytes.length);
     try (OutputStream os = exchange.getResponseBody()) {
       os.write(bytes);

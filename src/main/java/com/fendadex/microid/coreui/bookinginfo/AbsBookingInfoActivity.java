@@ -48,6 +48,11 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
         Form.button(col, "Apply coupon", v -> loadCouponActivity(CouponRequest.create(route.id(), request.total(), pax.mobile())));
         review = box(new Fragment());
         Form.button(col, "Proceed", v -> proceed());
+        BookingRequest failed = request.holdFailRequest();
+        if (failed != null && failed.couponId() != null) {
+          getSupportFragmentManager().executePendingTransactions();
+          apply(OfferResponse.create(failed.couponId(), failed.couponDiscount(), ""));
+        }
       }
 
       @Override public void onError(String message) {
@@ -136,12 +141,17 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     });
   }
 
+  /** Applies a coupon to the review and the fare. */
+  void apply(OfferResponse offer) {
+    coupon = offer;
+    showReview();
+    updateFareAfterDiscount(offer);
+  }
+
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK && requestCode == 1040) {
-      coupon = data.getParcelableExtra("intent_offer_response");
-      showReview();
-      updateFareAfterDiscount(coupon);
+      apply(data.getParcelableExtra("intent_offer_response"));
     } else if (resultCode == RESULT_OK && (requestCode == 1031 || requestCode == 1036)) {
       proceed();
     }

@@ -3,14 +3,16 @@ package com.fendadex.microid.coreui.myaccount;
 import static com.fendadex.microid.corebase.Form.*;
 import static com.fendadex.microid.coreui.myaccount.Ui.*;
 
+import android.widget.TextView;
 import com.fendadex.microid.coreapi.SharedPreferenceAPI;
 
 /** My account: the user, a button per call* hook; Logout -> callHomeActivity(). */
 public abstract class AbsMyAccountFragment extends AccountFragment {
+  TextView user;
 
   @Override protected void initViews() {
     SharedPreferenceAPI p = prefs(getContext());
-    text(g, p.getName() + "\n" + p.getMobile() + "\n" + p.getEmail());
+    user = text(g, "");
     button(g, "Edit profile", v -> callEditProfileActivity());
     button(g, "My bookings", v -> callViewBookingActivity());
     button(g, "My coupons", v -> callMyCouponsActivity());
@@ -21,6 +23,13 @@ public abstract class AbsMyAccountFragment extends AccountFragment {
       callHomeActivity();
       gotoPreviousActivity();
     });
+  }
+
+  /** The user as stored now, so an edited profile shows when the page comes back. */
+  @Override public void onResume() {
+    super.onResume();
+    SharedPreferenceAPI p = prefs(getContext());
+    user.setText(p.getName() + "\n" + p.getMobile() + "\n" + p.getEmail());
   }
 
   protected abstract void callReferEarnActivity();

@@ -11,7 +11,10 @@ import com.fendadex.microid.microapps.R;
 import java.util.*;
 import javax.inject.Inject;
 
-/** Passengers: name/age/gender per seat (first pre-filled from history), contact, concession pass. */
+/**
+ * Passengers: name/age/gender per seat, contact, concession pass; pre-filled from the request
+ * whose hold failed, else the first passenger from history.
+ */
 public class PassengerDetailFragment extends ViewStateFragment {
 
   @Inject protected PassengerDetailsPresenter presenter;
@@ -40,13 +43,23 @@ public class PassengerDetailFragment extends ViewStateFragment {
       ages.add(Form.edit(col, "Age"));
       genders.add(Form.spinner(col, Arrays.asList("Male", "Female")));
     }
-    for (PastPassengerHistory p : history.subList(0, Math.min(1, history.size()))) {
-      names.get(0).setText(p.name);
-      ages.get(0).setText("" + p.age);
-      genders.get(0).setSelection(p.gender.equals("F") ? 1 : 0);
-    }
     mobile = Form.edit(col, "Mobile");
     email = Form.edit(col, "Email");
+    BookingRequest failed = getArguments().getParcelable("arg_hold_failed_request");
+    List<PaxDetails> known = new ArrayList<>();
+    for (PastPassengerHistory p : history.subList(0, Math.min(1, history.size()))) {
+      known.add(PaxDetails.create(null, p.name, p.age, p.gender));
+    }
+    if (failed != null) {
+      known = failed.paxDetailsList();
+      mobile.setText(failed.passengerMobile());
+      email.setText(failed.passengerEmail());
+    }
+    for (int i = 0; i < Math.min(seats.size(), known.size()); i++) {
+      names.get(i).setText(known.get(i).name());
+      ages.get(i).setText("" + known.get(i).age());
+      genders.get(i).setSelection(known.get(i).gender().equals("F") ? 1 : 0);
+    }
     List<String> labels = new ArrayList<>(Arrays.asList("No pass"));
     for (ConcessionPassDetails d : passes) {
       labels.add("Pass " + d.passNumber());

@@ -24,6 +24,7 @@ public class PassengerDetailsFragment extends PassengerDetailFragment {
     Bundle args = new Bundle();
     args.putParcelableArrayList("arg_seats", new ArrayList<>(seats));
     args.putParcelableArrayList("arg_concession_pass_details", new ArrayList<>(details));
+    args.putParcelable("arg_hold_failed_request", holdFailedRequest);
     fragment.setArguments(args);
     fragment.history = history;
     return fragment;

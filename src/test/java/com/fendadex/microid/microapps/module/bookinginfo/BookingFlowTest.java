@@ -14,7 +14,9 @@ import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
 import com.fendadex.microid.microapps.ServerTest;
 import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 import java.time.LocalDate;
-import java.util.ArrayList;
+import com.google.gson.JsonObject;
+import java.net.URL;
+import java.util.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +71,11 @@ public class BookingFlowTest extends ServerTest {
     return info;
   }
 
+  static void coupon(Activity info) {
+    click(info, "Apply coupon");
+    shadowOf(info).receiveResult(started(info), -1, new Intent().putExtra("intent_offer_response", OfferResponse.create("S", 50, "")));
+  }
+
   void login(String name) {
     new SharedPreferenceAPI(context(), prefs()).login(FORM[2], name, "");
   }
@@ -103,8 +110,7 @@ public class BookingFlowTest extends ServerTest {
       ((Spinner) form(info, 3)).setSelection(1);
       ((TextView) form(info, i + 1 + i / 2)).setText(FORM[i]);
     }
-    click(info, "Apply coupon");
-    shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, -1, new Intent().putExtra("intent_offer_response", OfferResponse.create("S", 50, "")));
+    coupon(info);
     click(info, "Rs 400.0");
     click(info, "Proceed");
     Intent login = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -117,26 +123,37 @@ public class BookingFlowTest extends ServerTest {
     assertTrue(started(info).hasExtra("intent_order_id"));
   }
 
-  @Test public void holdFailureThenUnpaidMantisPayment() throws Exception {
+  @Test public void holdFailureKeepsFormAndCouponThenUnpaidFreesSeats() throws Exception {
     login("Asha");
     Activity info = info(next(search("Mumbai", "Night")), "Seat 3 ", FORM);
+    coupon(info);
     server.taken("R2", DATE).add("3");
     click(info, "Proceed");
     Activity chart = go(info);
-    info = info(chart, "Seat 4 ", FORM);
+    info = info(chart, "Seat 4 ");
+    click(info, "Rs 750.0");
+    assertEquals("Asha 9876543210 a@b.c", ((EditText) form(info, 1)).getText() + " " + ((EditText) form(info, 4)).getText() + " " + ((EditText) form(info, 5)).getText());
     assertFalse(click(chart, "Seat 3 ").isEnabled());
-    click(info, "Proceed");
-    Activity mantis = go(info);
-    assertTrue(mantis instanceof MantisPgCheckoutActivity);
-    click(mantis, "Pay now");
-    click(go(mantis), "Payment failed");
-    assertEquals(2, server.bookings.size());
+    String pnr = "";
+    for (String status : new String[] {"Payment failed", "PNR"}) {
+      click(info, "Proceed");
+      Activity mantis = go(info);
+      assertTrue(mantis instanceof MantisPgCheckoutActivity);
+      click(mantis, "Pay now");
+      pnr = click(go(mantis), status).getText().toString().replaceAll(".*: ", "");
+      assertEquals(status.equals("PNR"), server.taken("R2", DATE).contains("4"));
+      server.approvePayments(true);
+      ((Spinner) ((ViewGroup) ((BookingInfoActivity) info).getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(0)).setSelection(1);
+    }
+    JsonObject booking = server.bookings.get(pnr);
+    assertEquals("Mumbai Railway Station 750.0", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.get("totalFare"));
   }
 
   @Test public void noBusesMapAndHome() throws Exception {
     search("Bangalore", "No buses");
     Activity results = search("Mumbai", "Map");
     assertEquals("Map", started(results).getStringExtra("intent_page_title"));
+    assertTrue(new Scanner(new URL(server.baseUrl() + "maps/R1").openStream()).useDelimiter("\\A").next().contains("Mumbai to Pune"));
     click(results, "Home");
     assertTrue(started(results).getComponent().getClassName().endsWith("HomeActivity"));
   }

@@ -18,6 +18,8 @@ import com.fendadex.microid.microapps.module.login.LoginActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends ServerTest {
@@ -81,10 +83,10 @@ public class AccountTest extends ServerTest {
     seats.setItemChecked(7, true);
     fill(v, "Continue");
     Activity m = next((Activity) v.getContext());
-    fill(m.findViewById(android.R.id.content), "Proceed");
-    await(() -> shadowOf(m).peekNextStartedActivity() != null);
-    Intent pay = shadowOf(m).getNextStartedActivity();
     for (int paid = 0; paid < 2; paid++) {
+      fill(m.findViewById(android.R.id.content), "Proceed");
+      await(() -> shadowOf(m).peekNextStartedActivity() != null);
+      Intent pay = shadowOf(m).getNextStartedActivity();
       server.approvePayments(paid > 0);
       Activity c = launch(ModifyCheckoutActivity.class, pay);
       fill(c.findViewById(android.R.id.content), "Pay");
@@ -95,13 +97,15 @@ public class AccountTest extends ServerTest {
       assertEquals("PNR1001", r.getIntent().getStringExtra("intent_pnr_number"));
       viewWithText(r.getWindow().getDecorView(), "Back").performClick();
       assertTrue(r.isFinishing());
-      assertEquals(paid > 0 ? "[6, 8]" : "[5, 6, 8]", server.taken("R1", date()).toString());
+      assertEquals(paid > 0 ? "[6, 8]" : "[5, 6]", server.taken("R1", date()).toString());
     }
   }
 
+  static ActivityController<FragmentHostingActivity> host;
+
   static View page(HomeContent c) {
-    return launch(FragmentHostingActivity.class, new Intent().putExtra("intent_home_content", c))
-        .findViewById(android.R.id.content);
+    host = Robolectric.buildActivity(FragmentHostingActivity.class, new Intent().putExtra("intent_home_content", c)).setup();
+    return host.get().findViewById(android.R.id.content);
   }
 
   static View go(View v) throws Exception {
@@ -140,6 +144,8 @@ public class AccountTest extends ServerTest {
     await(((Activity) e.getContext())::isFinishing);
     assertEquals("Ann b@x.in", u.getName() + " " + u.getEmail());
     assertTrue(server.users.get(m).toString().endsWith("Ann\",\"email\":\"b@x.in\"}"));
+    host.pause().resume();
+    assertTrue(shown(v).contains("Ann\n" + m + "\nb@x.in"));
     fill(v, "Logout");
     assertFalse(u.isLoggedIn());
     assertTrue(started(v).getComponent().getClassName().endsWith("HomeActivity"));
