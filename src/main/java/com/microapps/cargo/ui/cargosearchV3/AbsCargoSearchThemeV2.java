@@ -1,7 +1,6 @@
 package com.microapps.cargo.ui.cargosearchV3;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 

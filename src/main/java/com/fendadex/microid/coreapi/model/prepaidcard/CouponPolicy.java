@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreapi.model.prepaidcard;
 
 import android.os.Parcelable;
-import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.*;
 

@@ -30,7 +30,7 @@ public class VoucherBookingResultActivity extends AbsVoucherBookingResultActivit
     @Override
     public void gotoHomeActivity() {
         Intent intent = new Intent(VoucherBookingResultActivity.this, HomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -44,23 +44,26 @@ public class WebViewActivity extends AbsWebViewActivity {
 
     @Override
     public void openBookings() {
-        try {
-            // Being offline and being logged out both lead to the in-app MyBookings content rather
-            // than the ticket list.
-            if (isInternetAvailable()) {
-                if (sharedPreferenceAPI.isLoggedIn()) {
-                    BookedTicketsActivity.start(this);
+        // The ping runs on its own thread; what follows from it is shown on the main thread.
+        new Thread(() -> {
+            try {
+                // Being offline and being logged out both lead to the in-app MyBookings content
+                // rather than the ticket list.
+                if (isInternetAvailable()) {
+                    if (sharedPreferenceAPI.isLoggedIn()) {
+                        runOnUiThread(() -> BookedTicketsActivity.start(this));
+                    } else {
+                        runOnUiThread(() -> showContentItem(HomeContent.MyBookings));
+                    }
                 } else {
-                    showContentItem(HomeContent.MyBookings);
+                    runOnUiThread(() -> showContentItem(HomeContent.MyBookings));
                 }
-            } else {
-                showContentItem(HomeContent.MyBookings);
+            } catch (Exception e) {
+                // Any failure, including a ping that cannot run or is interrupted, only shows the
+                // exception text in a toast.
+                runOnUiThread(() -> showToast(e + ""));
             }
-        } catch (Exception e) {
-            // Any failure, including a ping that cannot run or is interrupted, only shows the
-            // exception text in a toast.
-            showToast(e + "");
-        }
+        }).start();
     }
 
     @Override
@@ -85,7 +88,12 @@ public class WebViewActivity extends AbsWebViewActivity {
      */
     public boolean isInternetAvailable() throws InterruptedException, IOException {
         String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            return (process.waitFor() == 0);
+        } finally {
+            process.destroy();
+        }
     }
 
     @Override

@@ -231,6 +231,8 @@ public class HomeActivityTest extends ServerTest {
     WebViewActivity w = next(a);
     assertEquals(server.baseUrl() + "help", url(w));
     shadowOf(w).clickMenuItem(1);
+    assertNull(shadowOf(w).peekNextStartedActivity());
+    await(() -> shadowOf(w).peekNextStartedActivity() != null);
     assertEquals(HomeContent.MyBookings, shadowOf(w).getNextStartedActivity().getSerializableExtra("intent_home_content"));
     shadowOf(w).clickMenuItem(2);
     assertEquals(server.baseUrl() + "feedback", url(next(w)));

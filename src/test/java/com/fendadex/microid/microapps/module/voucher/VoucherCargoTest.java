@@ -31,7 +31,8 @@ public class VoucherCargoTest extends ServerTest {
     server.approvePayments(true);
     Activity result = follow(follow(click(f, "Book voucher")));
     assertTrue(text(result).startsWith("Voucher booked. Voucher number: VCH"));
-    assertNotNull(shadowOf(click(form(result), "Home")).getNextStartedActivity());
+    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+        shadowOf(click(form(result), "Home")).getNextStartedActivity().getFlags());
     Activity tickets = follow(click(f, "My open tickets"));
     await(() -> tickets.findViewById(android.R.id.list) != null);
     ((ListView) tickets.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
