@@ -2,7 +2,6 @@ package com.fendadex.microid.coreui.bookinginfo;
 
 import com.fendadex.microid.corebase.Form;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import com.fendadex.microid.coreapi.model.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
@@ -31,7 +30,7 @@ public abstract class AbsCheckoutReviewFragment extends ViewStateFragment {
     if (b.couponId() != null) {
       text += "\nCoupon " + b.couponId() + ": -Rs " + b.couponDiscount();
     }
-    Form.text((ViewGroup) getView(), text + "\nTotal fare: Rs " + b.total());
+    Form.text(getView(), text + "\nTotal fare: Rs " + b.total());
   }
 
   public abstract String getWebsiteURL();

@@ -2,7 +2,6 @@ package com.fendadex.microid.coreui.bookinginfo;
 
 import com.fendadex.microid.corebase.Form;
 import android.os.Parcelable;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
@@ -16,7 +15,7 @@ public class PointsFragment<T extends Parcelable> extends ViewStateFragment {
   }
 
   @Override protected void initViews() {
-    spinner = Form.spinner((ViewGroup) getView(), getArguments().getParcelableArrayList("arg_points"));
+    spinner = Form.spinner(getView(), getArguments().getParcelableArrayList("arg_points"));
   }
 
   public T selected() {

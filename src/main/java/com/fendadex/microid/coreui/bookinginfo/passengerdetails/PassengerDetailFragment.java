@@ -1,7 +1,7 @@
 package com.fendadex.microid.coreui.bookinginfo.passengerdetails;
 
 import com.fendadex.microid.corebase.Form;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.*;
 import com.fendadex.microid.coreapi.local.entity.PastPassengerHistory;
 import com.fendadex.microid.coreapi.model.*;
@@ -36,7 +36,7 @@ public class PassengerDetailFragment extends ViewStateFragment {
   @Override protected void initViews() {
     seats = getArguments().getParcelableArrayList("arg_seats");
     passes = getArguments().getParcelableArrayList("arg_concession_pass_details");
-    ViewGroup col = (ViewGroup) getView();
+    View col = getView();
     for (Seat seat : seats) {
       Form.text(col, "Passenger, seat " + seat.seatNumber() + (seat.ladiesOnly() ? " (ladies)" : ""));
       names.add(Form.edit(col, "Name"));

@@ -163,9 +163,7 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     @Override
     public String getWebUrl() {
         // protocol://subdomain.main_domain.tld/...
-        final String[] webUrl = "https://www.coachline.example/".split("//", 2);
-        final String[] domain = webUrl[1].split("/");
-        return domain[0];
+        return "https://www.coachline.example/".split("//", 2)[1].split("/")[0];
     }
 
     @Override

@@ -15,8 +15,7 @@ public class GalleryActivity extends AbsGalleryActivity {
     public static void start(Context context) {
         String url = "https://www.busoperator.example/";
         // Strip the scheme and leading subdomain, keeping only the host part
-        String[] parts_temp = url.split("\\.",2);
-        String[] parts =  parts_temp[1].split("/");
+        String[] parts = url.split("\\.", 2)[1].split("/");
         Timber.d(parts[0]);
         Intent starter = new Intent(context, GalleryActivity.class);
 

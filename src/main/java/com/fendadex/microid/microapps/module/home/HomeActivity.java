@@ -404,9 +404,9 @@ public class HomeActivity extends ViewStateActivity
         }
 
         View view = getLayoutInflater().inflate(R.layout.dialog_notification, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_notification);
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_notification_message);
-        TextView tvSubText = (TextView) view.findViewById(R.id.tv_notification_sub_text);
+        ImageView imageView = view.findViewById(R.id.img_notification);
+        TextView tvMessage = view.findViewById(R.id.tv_notification_message);
+        TextView tvSubText = view.findViewById(R.id.tv_notification_sub_text);
         if (imageUrl != null)
             Glide.with(builder.getContext())
                     .load(imageUrl)

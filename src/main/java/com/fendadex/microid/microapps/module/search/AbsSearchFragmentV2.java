@@ -25,7 +25,6 @@ import com.fendadex.microid.corecommon.util.DateUtil;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.corecommon.widget.calendarview.CustomDatePickerDialog;
 import com.fendadex.microid.corecommon.widget.cityselection.BusCitySearchFragment;
-import com.fendadex.microid.corecommon.widget.cityselection.SearchViewFragment;
 import com.fendadex.microid.coreui.search.BusSearchPresenter;
 import com.fendadex.microid.coreui.search.BusSearchView;
 import com.fendadex.microid.microapps.R;
@@ -185,7 +184,7 @@ public abstract class AbsSearchFragmentV2 extends ViewStateFragment implements B
     public void showToCities(List<City> toCities, List<City> popularCities) {
         // The last argument pre-selects the current city name, or null if none is chosen. Choosing
         // a to city does not re-check the pair list.
-        BusCitySearchFragment.showBusSearchViewFragment(getChildFragmentManager(), toCities, popularCities, (SearchViewFragment.SearchViewCallback<City>) item -> {
+        BusCitySearchFragment.showBusSearchViewFragment(getChildFragmentManager(), toCities, popularCities, item -> {
             tvToCity.setText(item.name());
             toCity = item;
         }, false, toCity == null ? null : toCity.name());
@@ -193,7 +192,7 @@ public abstract class AbsSearchFragmentV2 extends ViewStateFragment implements B
 
     @Override
     public void showFromCities(List<City> fromCities, List<City> popularCities) {
-        BusCitySearchFragment.showBusSearchViewFragment(getChildFragmentManager(), fromCities, popularCities, (SearchViewFragment.SearchViewCallback<City>) item -> {
+        BusCitySearchFragment.showBusSearchViewFragment(getChildFragmentManager(), fromCities, popularCities, item -> {
             tvFromCity.setText(item.name());
             fromCity = item;
             // After the from city changes, the presenter re-checks whether the current to city

@@ -17,7 +17,6 @@ public class OTPVerifyFragment extends AbsOTPVerifyFragment {
 
     Bundle args = new Bundle();
     args.putParcelable("couponrequest", couponRequest);
-    args.putParcelable("couponrequest", couponRequest);
     args.putString(
         "arg_toolbar_text",
         text

@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -100,16 +99,13 @@ public class SplashActivity extends AppCompatActivity {
    * then posted.
    */
   public void showAnimations() {
-    final RelativeLayout rlSplash;
     final Animation fadeIn;
     final Animation fadeOut;
     final Animation slideIn;
     final Animation slideOut;
 
-    rlSplash = (RelativeLayout) findViewById(R.id.rl_splash);
-
-    imgBrandLogo = (ImageView) findViewById(R.id.img_splash_brand_logo);
-    imgBars = (ImageView) findViewById(R.id.img_splash_bars);
+    imgBrandLogo = findViewById(R.id.img_splash_brand_logo);
+    imgBars = findViewById(R.id.img_splash_bars);
 
     //Initializing animations
     fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
