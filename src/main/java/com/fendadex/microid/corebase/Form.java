@@ -24,8 +24,8 @@ public final class Form {
   }
 
   public static View root(Activity a) {
-    a.setContentView(R.layout.vch_form);
-    return a.findViewById(R.id.vch_form);
+    a.setContentView(R.layout.form);
+    return a.findViewById(R.id.form);
   }
 
   public static <T extends View> T add(View root, T view) {

@@ -107,7 +107,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
     }
   }
 
-  /** Holds the seats; onCompleted gets the order id as versionCode. */
+  /** Holds the seats, then hands the order to a checkout. */
   @Override protected void onRetry() {
     BookingRequest b = build();
     showLoading();
@@ -165,7 +165,7 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
       List<Seat> selectedSeats, BookingRequest bookingRequest, BookingRequest holdFailRequest);
 
   protected abstract void onCompleted(BookingRequest bookingRequest, String pgDetails,
-      String versionCode);
+      String orderId);
 
   public abstract void updateFareAfterDiscount(OfferResponse response);
 
@@ -203,5 +203,5 @@ public abstract class AbsBookingInfoActivity extends ViewStateActivity {
   public abstract int agentID();
 
   protected abstract void callMantisPgCheckoutActivity(BookingRequest bookingRequest,
-      String versionName);
+      String pgDetails);
 }

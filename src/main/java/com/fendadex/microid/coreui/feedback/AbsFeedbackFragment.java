@@ -13,10 +13,10 @@ import java.util.Arrays;
 public abstract class AbsFeedbackFragment extends AccountFragment {
 
   @Override protected void initViews() {
-    text(g, "Your rating");
-    Spinner rating = spinner(g, Arrays.asList("5", "4", "3", "2", "1"));
-    EditText comment = edit(g, "Your feedback");
-    button(g, "Send feedback", v -> {
+    text(col, "Your rating");
+    Spinner rating = spinner(col, Arrays.asList("5", "4", "3", "2", "1"));
+    EditText comment = edit(col, "Your feedback");
+    button(col, "Send feedback", v -> {
       if (val(comment).isEmpty()) {
         showToast("Please write your feedback");
         return;

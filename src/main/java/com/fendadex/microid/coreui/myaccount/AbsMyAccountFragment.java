@@ -12,13 +12,13 @@ public abstract class AbsMyAccountFragment extends AccountFragment {
 
   @Override protected void initViews() {
     SharedPreferenceAPI p = prefs(getContext());
-    user = text(g, "");
-    button(g, "Edit profile", v -> callEditProfileActivity());
-    button(g, "My bookings", v -> callViewBookingActivity());
-    button(g, "My coupons", v -> callMyCouponsActivity());
-    button(g, "Prepaid card", v -> callPrepaidCardFrgament());
-    button(g, "Refer & earn", v -> callReferEarnActivity());
-    button(g, "Logout", v -> {
+    user = text(col, "");
+    button(col, "Edit profile", v -> callEditProfileActivity());
+    button(col, "My bookings", v -> callViewBookingActivity());
+    button(col, "My coupons", v -> callMyCouponsActivity());
+    button(col, "Prepaid card", v -> callPrepaidCardFrgament());
+    button(col, "Refer & earn", v -> callReferEarnActivity());
+    button(col, "Logout", v -> {
       p.logout();
       callHomeActivity();
       gotoPreviousActivity();

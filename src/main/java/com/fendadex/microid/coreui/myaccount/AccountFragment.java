@@ -6,16 +6,16 @@ import android.view.*;
 import com.fendadex.microid.corebase.ViewStateFragment;
 import com.fendadex.microid.microapps.R;
 
-/** Base of the account and modify fragments: their view is the column g (acc_screen). */
+/** Base of the account and modify fragments: col is their view, the acc_screen column. */
 public abstract class AccountFragment extends ViewStateFragment {
-  protected ViewGroup g;
+  protected ViewGroup col;
 
   @Override protected int getContentLayout() {
     return R.layout.acc_screen;
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    g = (ViewGroup) view;
+    col = (ViewGroup) view;
     super.onViewCreated(view, savedInstanceState);
   }
 }

@@ -10,8 +10,8 @@ import java.util.function.Consumer;
 
 /** Parts of the account and modify screens: a column, JSON bodies, booking rows. */
 public final class Ui {
-  public static LinearLayout column(ViewGroup g, int id) {
-    LinearLayout l = Form.add(g, new LinearLayout(g.getContext()));
+  public static LinearLayout column(ViewGroup parent, int id) {
+    LinearLayout l = Form.add(parent, new LinearLayout(parent.getContext()));
     l.setOrientation(LinearLayout.VERTICAL);
     l.setId(id);
     return l;

@@ -64,7 +64,7 @@ public abstract class AbsSeatChartActivity extends ViewStateActivity {
   }
 
   protected abstract void onBookNowClicked(Route selectedRoute, List<Seat> selectedSeats, City from,
-      City to, String journeyDate, ReturnBookingRequest isReturn, BookingRequest bookingRequest);
+      City to, String journeyDate, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest);
 
   public abstract int agentId();
 }

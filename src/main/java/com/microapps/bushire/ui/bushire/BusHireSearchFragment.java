@@ -12,7 +12,7 @@ public class BusHireSearchFragment extends ViewStateFragment {
   }
 
   @Override protected int getContentLayout() {
-    return R.layout.vch_form;
+    return R.layout.form;
   }
 
   @Override protected void initViews() {

@@ -20,10 +20,10 @@ public abstract class AbsModifyBookingInfoActivity extends AccountActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ModifyBookingRequest r = getIntent().getParcelableExtra("booking_request_data");
-    column(g, R.id.acc_pick);
-    column(g, R.id.acc_drop);
-    text(g, "Charges Rs " + r.modificationCharges().charges());
-    button(g, "Proceed", v -> {
+    column(col, R.id.acc_pick);
+    column(col, R.id.acc_drop);
+    text(col, "Charges Rs " + r.modificationCharges().charges());
+    button(col, "Proceed", v -> {
       ModifyBookingRequest m = ModifyBookingRequest.create(r.bookingDetails(), r.modificationCharges(),
           r.route(), r.selectedSeats(), point(R.id.acc_pick), point(R.id.acc_drop), r.passengerName(),
           r.passengerMobile(), r.passengerEmail(), r.paxDetailsList(), r.gstNumber(), r.companyName(),

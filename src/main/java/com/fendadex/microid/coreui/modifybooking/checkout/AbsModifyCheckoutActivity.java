@@ -10,8 +10,8 @@ public abstract class AbsModifyCheckoutActivity extends AccountActivity {
 
   @Override protected void onReady() {
     ModifyBookingRequest r = getIntent().getParcelableExtra("intent_booking_request");
-    text(g, "Pay Rs " + r.modificationCharges().charges());
-    button(g, "Pay", v -> pay(this, getPaymentUrl(), orderId(getIntent().getStringExtra("intent_pg_details")), paid -> {
+    text(col, "Pay Rs " + r.modificationCharges().charges());
+    button(col, "Pay", v -> pay(this, getPaymentUrl(), orderId(getIntent().getStringExtra("intent_pg_details")), paid -> {
       int code = paid == null ? RESULT_CANCELED : RESULT_OK;
       gotoBookingResult(code, r, getIntent().getStringExtra("intent_app_version"));
       setResult(code);

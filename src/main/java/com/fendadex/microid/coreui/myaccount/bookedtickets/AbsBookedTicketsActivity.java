@@ -11,8 +11,8 @@ import com.fendadex.microid.coreui.myaccount.AccountActivity;
 public abstract class AbsBookedTicketsActivity extends AccountActivity {
 
   @Override protected void onReady() {
-    text(g, "Long-press a trip to edit or rate it");
-    ListView l = add(g, new ListView(this));
+    text(col, "Long-press a trip to edit or rate it");
+    ListView l = add(col, new ListView(this));
     call(api(this).bookings(prefs(this).getMobile()), list -> {
       bookings(l, list, b -> callCompleteBookingDetailsActivity(b.pnrNumber(), b.upcoming()));
       l.setOnItemLongClickListener((p, v, i, id) -> {

@@ -12,7 +12,7 @@ public abstract class AbsOpenTicketFragment extends ViewStateFragment {
   @Inject protected OpenTicketPresenter presenter;
 
   @Override protected int getContentLayout() {
-    return R.layout.vch_form;
+    return R.layout.form;
   }
 
   @Override protected abstract void initDependencies();

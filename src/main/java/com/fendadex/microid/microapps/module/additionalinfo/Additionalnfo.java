@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.fendadex.microid.coreapi.ApiService;
 import com.fendadex.microid.corebase.ViewStateActivity;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.PageFragment;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.R;
@@ -31,7 +32,7 @@ public class Additionalnfo extends ViewStateActivity {
   }
 
   @Override protected void onReady() {
-    PageFragment.show(api, "additional", "busoperator.example", 31462,
+    PageFragment.show(api, "additional", "busoperator.example", CompanyAgentId.STA,
         findViewById(R.id.home_page_text));
   }
 }

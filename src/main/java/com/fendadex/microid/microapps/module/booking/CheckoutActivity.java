@@ -17,14 +17,14 @@ public class CheckoutActivity extends AbsCheckoutActivity{
    * Holds the request from the latest start call as well as the intent extra. Each call overwrites
    * it, and it outlives the activity.
    */
-  public static BookingRequest bookingRequest1;
+  public static BookingRequest bookingRequest;
   private static final String VERSION_CODE = "24.03.12";
 
   public static void start(Activity context, int requestCode, BookingRequest bookingRequest,
       String pgDetails, String orderId) {
     Intent intent = new Intent(context,CheckoutActivity.class);
     intent.putExtra("intent_booking_request",bookingRequest);
-    CheckoutActivity.bookingRequest1 = bookingRequest;
+    CheckoutActivity.bookingRequest = bookingRequest;
     intent.putExtra("intent_pg_details",pgDetails);
     // Same literal as the version string BookingInfoActivity passes to BookingRequest.create.
     intent.putExtra("intent_app_version",VERSION_CODE);

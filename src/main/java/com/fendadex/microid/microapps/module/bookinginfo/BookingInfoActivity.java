@@ -17,6 +17,7 @@ import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreapi.model.appliedofferresponse.OfferResponse;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.coreui.bookinginfo.AbsBookingInfoActivity;
 import com.fendadex.microid.coreui.bookinginfo.AbsCheckoutReviewFragment;
@@ -95,11 +96,11 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
     }
 
     @Override protected void onCompleted(BookingRequest bookingRequest, String pgDetails,
-        String versionCode) {
+        String orderId) {
         // Sets this screen's result to OK for its caller before handing off to checkout. Request
         // code 201 is shared with the Mantis PG path below.
         setResult(Activity.RESULT_OK);
-        CheckoutActivity.start(this, 201, bookingRequest, pgDetails, versionCode);
+        CheckoutActivity.start(this, 201, bookingRequest, pgDetails, orderId);
     }
 
     @Override public void updateFareAfterDiscount(OfferResponse response) {}
@@ -177,19 +178,15 @@ public class BookingInfoActivity extends AbsBookingInfoActivity {
         return PassengerDetailsFragment.get(seats,returnBookingRequest,bookingRequest,holdFailedRequest,history,details);
     }
 
-    /**
-     * Same value as BookingResultActivity.agentID. They are separate literals, so change both
-     * together.
-     */
     @Override public int agentID() {
-        return 31462;
+        return CompanyAgentId.STA;
     }
 
     @Override protected void callMantisPgCheckoutActivity(BookingRequest bookingRequest,
-        String versionName) {
+        String pgDetails) {
         // Same result and request code as onCompleted, so the caller cannot tell the two checkout
         // paths apart by them.
         setResult(Activity.RESULT_OK);
-        MantisPgCheckoutActivity.start(this, 201, bookingRequest, versionName);
+        MantisPgCheckoutActivity.start(this, 201, bookingRequest, pgDetails);
     }
 }

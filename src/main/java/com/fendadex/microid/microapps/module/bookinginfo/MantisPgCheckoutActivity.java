@@ -10,10 +10,10 @@ import com.fendadex.microid.microapps.module.booking.CheckoutActivity;
 public class MantisPgCheckoutActivity extends CheckoutActivity {
 
   public static void start(Activity activity, int requestCode, BookingRequest bookingRequest,
-      String versionName) {
+      String pgDetails) {
     Intent intent = new Intent(activity, MantisPgCheckoutActivity.class);
     intent.putExtra("intent_booking_request", bookingRequest);
-    intent.putExtra("intent_pg_details", versionName);
+    intent.putExtra("intent_pg_details", pgDetails);
     activity.startActivityForResult(intent, requestCode);
   }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.bookingresult.AbsBookingResultActivity;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.R;
@@ -14,11 +15,7 @@ import com.fendadex.microid.microapps.module.home.HomeContent;
 import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 
 public class BookingResultActivity extends AbsBookingResultActivity {
-    /**
-     * Same value as BookingInfoActivity.agentID(). They are separate literals, so change both
-     * together.
-     */
-    private static final int agentID = 31462;
+    private static final int agentID = CompanyAgentId.STA;
 
     /**
      * Started without a request code, so nothing is returned to the caller. showBackBtn travels

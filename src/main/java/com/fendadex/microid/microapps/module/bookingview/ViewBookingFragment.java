@@ -16,7 +16,7 @@ public class ViewBookingFragment extends AccountFragment {
   }
 
   @Override protected void initViews() {
-    EditText pnr = edit(g, "PNR");
-    button(g, "View booking", v -> CompleteBookingDetailsActivity.start(getContext(), val(pnr), true));
+    EditText pnr = edit(col, "PNR");
+    button(col, "View booking", v -> CompleteBookingDetailsActivity.start(getContext(), val(pnr), true));
   }
 }

@@ -21,8 +21,8 @@ public class CancelBookingActivity extends AccountActivity {
   @Override protected void onReady() {
     String pnr = getIntent().getStringExtra("intent_pnr");
     call(api(this).cancelBooking(json("pnr", pnr, "quote", true)), q -> {
-      text(g, "Refund Rs " + q.get("refund"));
-      button(g, "Confirm cancellation", v -> call(api(this).cancelBooking(json("pnr", pnr)), r -> finish(),
+      text(col, "Refund Rs " + q.get("refund"));
+      button(col, "Confirm cancellation", v -> call(api(this).cancelBooking(json("pnr", pnr)), r -> finish(),
           this::showError));
     }, this::showError);
   }

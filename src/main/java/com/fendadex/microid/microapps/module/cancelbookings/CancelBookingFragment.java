@@ -14,9 +14,9 @@ public class CancelBookingFragment extends AccountFragment {
   }
 
   @Override protected void initViews() {
-    EditText pnr = edit(g, "PNR");
-    EditText mobile = edit(g, "Mobile number");
-    button(g, "Find booking", v -> call(api(getContext()).booking(val(pnr)), b -> {
+    EditText pnr = edit(col, "PNR");
+    EditText mobile = edit(col, "Mobile number");
+    button(col, "Find booking", v -> call(api(getContext()).booking(val(pnr)), b -> {
       if (val(mobile).equals(b.passengerMobile())) {
         CancelBookingActivity.starter(getContext(), b.pnrNumber(), b);
       } else {

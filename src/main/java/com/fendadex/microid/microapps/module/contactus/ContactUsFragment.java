@@ -1,5 +1,6 @@
 package com.fendadex.microid.microapps.module.contactus;
 
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.corecommon.util.WebSiteURLParser;
 import com.fendadex.microid.coreui.contactus.AbsContactUsFragment;
 import com.fendadex.microid.microapps.App;
@@ -21,7 +22,6 @@ public class ContactUsFragment extends AbsContactUsFragment {
     }
 
     @Override public int getAgentID() {
-        // Must match the AgentId argument set in CargoThemeV2.newInstance.
-        return 31462;
+        return CompanyAgentId.STA;
     }
 }

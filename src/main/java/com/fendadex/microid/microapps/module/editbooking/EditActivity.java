@@ -25,10 +25,10 @@ public class EditActivity extends AccountActivity {
   }
 
   @Override protected void initViews() {
-    pnr = edit(g, "PNR");
+    pnr = edit(col, "PNR");
     pnr.setText(getIntent().getStringExtra("intent_pnr"));
-    button(g, "Load booking", v -> load());
-    seats = column(g, -1);
+    button(col, "Load booking", v -> load());
+    seats = column(col, -1);
     if (!val(pnr).isEmpty()) {
       load();
     }

@@ -95,7 +95,7 @@ public class HomeActivity extends ViewStateActivity
     TextView tvShowBus;
 
     @BindView(R.id.tv_cargo_search)
-    TextView tvshowCargo;
+    TextView tvShowCargo;
 
     MaterialDialog materialDialogVersionCheck;
     MaterialDialog materialDialogNotification;
@@ -589,14 +589,12 @@ public class HomeActivity extends ViewStateActivity
     private void setSelectedVerticalCargo(boolean isCargo) {
         if (isCargo) {
             setBackgroundColorAlpha(tvShowBus);
-            tvshowCargo.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-            // 1 is VERTICAL_CARGO.
-            showVertical(1);
+            tvShowCargo.setBackgroundColor(getResources().getColor(R.color.colorAccent));
+            showVertical(VERTICAL_CARGO);
         } else {
             tvShowBus.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-            setBackgroundColorAlpha(tvshowCargo);
-            // 0 is VERTICAL_BUS.
-            showVertical(0);
+            setBackgroundColorAlpha(tvShowCargo);
+            showVertical(VERTICAL_BUS);
         }
     }
 

@@ -63,8 +63,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.busSearchClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_cargo_search, "field 'tvshowCargo' and method 'cargoClicked'");
-    target.tvshowCargo = Utils.castView(view, R.id.tv_cargo_search, "field 'tvshowCargo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cargo_search, "field 'tvShowCargo' and method 'cargoClicked'");
+    target.tvShowCargo = Utils.castView(view, R.id.tv_cargo_search, "field 'tvShowCargo'", TextView.class);
     viewCargoSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.vgVerticals = null;
     target.viewPager = null;
     target.tvShowBus = null;
-    target.tvshowCargo = null;
+    target.tvShowCargo = null;
 
     // Listeners are removed because each one holds the activity. Nulling only the fields would
     // leave the activity reachable from the views.

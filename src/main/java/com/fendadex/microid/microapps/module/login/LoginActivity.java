@@ -21,10 +21,10 @@ public class LoginActivity extends AccountActivity {
   }
 
   @Override protected void initViews() {
-    mobile = edit(g, "Mobile number");
-    button(g, "Send OTP", v -> send());
-    EditText otp = edit(g, "OTP");
-    button(g, "Verify", v -> call(api(this).verifyOtp(json("mobile", val(mobile), "otp", val(otp))), u -> {
+    mobile = edit(col, "Mobile number");
+    button(col, "Send OTP", v -> send());
+    EditText otp = edit(col, "OTP");
+    button(col, "Verify", v -> call(api(this).verifyOtp(json("mobile", val(mobile), "otp", val(otp))), u -> {
       prefs(this).login(val(mobile), u.get("name").getAsString(), u.get("email").getAsString());
       if (u.get("newUser").getAsBoolean()) {
         NewUserCompleteProfileActivity.start(this, 1036);

@@ -58,9 +58,9 @@ public enum Vertical {
         return verticalVal;
     }
 
-    public static String getVerticalName(Vertical verticalId) {
+    public static String getVerticalName(Vertical vertical) {
         String verticalName;
-        switch (verticalId) {
+        switch (vertical) {
             case BUS_HIRE:
                 verticalName = "Bus Hire";
                 break;

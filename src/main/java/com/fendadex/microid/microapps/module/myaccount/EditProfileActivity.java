@@ -20,11 +20,11 @@ public class EditProfileActivity extends AccountActivity {
 
   @Override protected void initViews() {
     SharedPreferenceAPI p = prefs(this);
-    EditText name = edit(g, "Name");
-    EditText email = edit(g, "Email");
+    EditText name = edit(col, "Name");
+    EditText email = edit(col, "Email");
     name.setText(p.getName());
     email.setText(p.getEmail());
-    button(g, "Save", v -> {
+    button(col, "Save", v -> {
       if (val(name).isEmpty()) {
         showToast("Enter your name");
         return;

@@ -2,6 +2,7 @@ package com.fendadex.microid.microapps.module.myaccount;
 
 import android.content.Context;
 
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.myaccount.AbsMyAccountFragment;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
@@ -51,13 +52,9 @@ public class MyAccountFragment extends AbsMyAccountFragment {
         CouponListActivity.start(getActivity(), false, "");
     }
 
-    /**
-     * This value must stay equal to the agent value in PrepaidCardDetailsFragment and
-     * PrepaidCardFragment.
-     */
     @Override
     public int getAgentId() {
-        return 31462;
+        return CompanyAgentId.STA;
     }
 
     @Override

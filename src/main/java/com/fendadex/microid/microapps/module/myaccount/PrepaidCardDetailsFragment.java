@@ -3,6 +3,7 @@ package com.fendadex.microid.microapps.module.myaccount;
 import android.os.Bundle;
 
 import com.fendadex.microid.coreapi.model.prepaidcard.PrepaidCardModel;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrePaidCardDetailsFragment;
 import com.fendadex.microid.microapps.App;
 
@@ -24,11 +25,8 @@ public class PrepaidCardDetailsFragment extends AbsPrePaidCardDetailsFragment {
         App.get(getContext()).getComponent().inject(this);
     }
 
-    /**
-     * This must stay equal to the agent value used by MyAccountFragment and PrepaidCardFragment.
-     */
     @Override
     public int getAgentID() {
-        return 31462;
+        return CompanyAgentId.STA;
     }
 }

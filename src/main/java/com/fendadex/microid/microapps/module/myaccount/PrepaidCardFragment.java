@@ -2,6 +2,7 @@ package com.fendadex.microid.microapps.module.myaccount;
 
 import android.os.Bundle;
 
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.AbsPrepaidCardFragment;
 import com.fendadex.microid.microapps.App;
 
@@ -23,10 +24,7 @@ public class PrepaidCardFragment extends AbsPrepaidCardFragment {
     App.get(getContext()).getComponent().inject(this);
   }
 
-  /**
-   * Same fixed agent value as the other account fragments.
-   */
   @Override public int agentId() {
-    return 31462;
+    return CompanyAgentId.STA;
   }
 }

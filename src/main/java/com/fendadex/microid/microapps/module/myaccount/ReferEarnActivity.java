@@ -19,8 +19,8 @@ public class ReferEarnActivity extends AccountActivity {
   @Override protected void onReady() {
     call(api(this).referral(prefs(this).getMobile()), r -> {
       String text = r.get("text").getAsString();
-      text(g, "Your code " + r.get("code").getAsString() + "\n" + text);
-      button(g, "Share", v -> startActivity(Intent.createChooser(
+      text(col, "Your code " + r.get("code").getAsString() + "\n" + text);
+      button(col, "Share", v -> startActivity(Intent.createChooser(
           new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)));
     }, this::showError);
   }

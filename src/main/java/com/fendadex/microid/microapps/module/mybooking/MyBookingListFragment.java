@@ -17,10 +17,10 @@ public class MyBookingListFragment extends AccountFragment {
   }
 
   @Override protected void initViews() {
-    EditText mobile = edit(g, "Mobile number");
+    EditText mobile = edit(col, "Mobile number");
     mobile.setText(prefs(getContext()).getMobile());
-    button(g, "Find bookings", v -> call(api(getContext()).bookings(val(mobile)), all -> bookings(list, all,
+    button(col, "Find bookings", v -> call(api(getContext()).bookings(val(mobile)), all -> bookings(list, all,
         b -> CompleteBookingDetailsActivity.start(getContext(), b.pnrNumber(), b.upcoming())), this::showError));
-    list = add(g, new ListView(getContext()));
+    list = add(col, new ListView(getContext()));
   }
 }

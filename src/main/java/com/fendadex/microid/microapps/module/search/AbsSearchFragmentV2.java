@@ -64,7 +64,7 @@ public abstract class AbsSearchFragmentV2 extends ViewStateFragment implements B
     TextView tvOfferText;
 
     @BindView(R.id.tv_offer_header)
-    TextView tvOfferheader;
+    TextView tvOfferHeader;
 
     @BindView(R.id.tv_search_tomorrow)
     Button btnSearchTomorrow;
@@ -223,9 +223,9 @@ public abstract class AbsSearchFragmentV2 extends ViewStateFragment implements B
 
     void openDatePicker() {
         CustomDatePickerDialog customDatePickerDialog = CustomDatePickerDialog.getInstance(selectedDate, null, 0, 60);
-        customDatePickerDialog.setDateSetListener((date1, date) -> {
-            selectedDate = date1;
-            setDate(date1);
+        customDatePickerDialog.setDateSetListener((date, previous) -> {
+            selectedDate = date;
+            setDate(date);
             if (isPopularItemClicked) {
                 onSearchRoutes();
                 isPopularItemClicked = false;
@@ -389,7 +389,7 @@ public abstract class AbsSearchFragmentV2 extends ViewStateFragment implements B
         if (offersForThemev2.size() > 0) {
             imgOffers.setImageResource(R.drawable.offer);
             rlOffers.setVisibility(View.VISIBLE);
-            tvOfferheader.setText(offersForThemev2.get(0).getHeader() != null ? offersForThemev2.get(0).getHeader().trim() : "");
+            tvOfferHeader.setText(offersForThemev2.get(0).getHeader() != null ? offersForThemev2.get(0).getHeader().trim() : "");
             tvOfferText.setText(offersForThemev2.get(0).getText() != null ? Html.fromHtml(offersForThemev2.get(0).getText().trim()) : "");
 
         } else {

@@ -71,7 +71,7 @@ public class AbsSearchFragmentV2_ViewBinding implements Unbinder {
       }
     });
     target.tvOfferText = Utils.findRequiredViewAsType(source, R.id.tv_offer_text, "field 'tvOfferText'", TextView.class);
-    target.tvOfferheader = Utils.findRequiredViewAsType(source, R.id.tv_offer_header, "field 'tvOfferheader'", TextView.class);
+    target.tvOfferHeader = Utils.findRequiredViewAsType(source, R.id.tv_offer_header, "field 'tvOfferHeader'", TextView.class);
     target.rlOffers = Utils.findRequiredViewAsType(source, R.id.rl_offers, "field 'rlOffers'", RelativeLayout.class);
     target.imgOffers = Utils.findRequiredViewAsType(source, R.id.img_offers, "field 'imgOffers'", ImageView.class);
     // The covid banner container and its text view both call callCovidSafeActivity. Either tap
@@ -152,7 +152,7 @@ public class AbsSearchFragmentV2_ViewBinding implements Unbinder {
     target.tvSelectedMonthYear = null;
     target.btnSearchTomorrow = null;
     target.tvOfferText = null;
-    target.tvOfferheader = null;
+    target.tvOfferHeader = null;
     target.rlOffers = null;
     target.imgOffers = null;
     target.rlCovid19Safe = null;

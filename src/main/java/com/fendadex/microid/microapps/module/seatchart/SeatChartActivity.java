@@ -8,6 +8,7 @@ import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.seatchart.AbsSeatChartActivity;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.module.bookinginfo.BookingInfoActivity;
@@ -24,7 +25,7 @@ public class SeatChartActivity extends AbsSeatChartActivity {
   }
 
   public static void start(Context context, BookingRequest bookingRequest, Route route, City source, City destination,
-      String journeyDate, ReturnBookingRequest returnBookingRequest, boolean b) {
+      String journeyDate, ReturnBookingRequest returnBookingRequest, boolean holdFailed) {
     Intent intent = new Intent(context, SeatChartActivity.class);
 
     // These keys are the contract with the screen that reads them back; renaming one here alone
@@ -39,7 +40,7 @@ public class SeatChartActivity extends AbsSeatChartActivity {
   }
 
   @Override protected void onBookNowClicked(Route selectedRoute, List<Seat> selectedSeats, City from, City to,
-      String journeyDate, ReturnBookingRequest isReturn, BookingRequest bookingRequest) {
+      String journeyDate, ReturnBookingRequest returnBookingRequest, BookingRequest bookingRequest) {
     // 201 is handed through unchanged as the second argument of BookingInfoActivity.start.
     BookingInfoActivity.start(this, 201,
         selectedRoute,
@@ -47,15 +48,11 @@ public class SeatChartActivity extends AbsSeatChartActivity {
         from,
         to,
         journeyDate,
-        isReturn,
+        returnBookingRequest,
         bookingRequest);
   }
 
-  /**
-   * Same agent id that SearchResultActivity.start puts under "intent_agent_id"; change both
-   * together.
-   */
   @Override public int agentId() {
-    return 31462;
+    return CompanyAgentId.STA;
   }
 }

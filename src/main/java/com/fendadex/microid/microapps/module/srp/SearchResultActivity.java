@@ -7,6 +7,7 @@ import com.fendadex.microid.coreapi.local.entity.InventorySource;
 import com.fendadex.microid.coreapi.model.City;
 import com.fendadex.microid.coreapi.model.ReturnBookingRequest;
 import com.fendadex.microid.coreapi.model.Route;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.srp.AbsSearchResultActivity;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.R;
@@ -55,8 +56,7 @@ public class SearchResultActivity extends AbsSearchResultActivity {
     intent.putExtra("intent_from_city", source);
     intent.putExtra("intent_to_city", destination);
     intent.putExtra("intent_journey_date", journeyDate);
-    // 31462 must match SeatChartActivity.agentId().
-    intent.putExtra("intent_agent_id", 31462);
+    intent.putExtra("intent_agent_id", CompanyAgentId.STA);
     intent.putExtra("intent_return_booking_request", returnBookingRequest);
     context.startActivity(intent);
   }
@@ -72,7 +72,7 @@ public class SearchResultActivity extends AbsSearchResultActivity {
     intent.putExtra("intent_from_city", source);
     intent.putExtra("intent_to_city", destination);
     intent.putExtra("intent_journey_date", journeyDate);
-    intent.putExtra("intent_agent_id", 31462);
+    intent.putExtra("intent_agent_id", CompanyAgentId.STA);
     intent.putExtra("intent_return_booking_request", returnBookingRequest);
     context.startActivity(intent);
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.fendadex.microid.coreapi.model.VoucherBookingRequest;
+import com.fendadex.microid.corecommon.constants.CompanyAgentId;
 import com.fendadex.microid.coreui.voucher.bookingresult.AbsVoucherBookingResultActivity;
 import com.fendadex.microid.microapps.App;
 import com.fendadex.microid.microapps.module.home.HomeActivity;
@@ -36,7 +37,6 @@ public class VoucherBookingResultActivity extends AbsVoucherBookingResultActivit
 
     @Override
     public int getAgentID() {
-        // A fixed agent ID. Every booking result shown by this app reports this same value.
-        return 31462;
+        return CompanyAgentId.STA;
     }
 }

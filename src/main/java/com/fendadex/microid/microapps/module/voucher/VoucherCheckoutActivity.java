@@ -9,15 +9,14 @@ import com.fendadex.microid.coreui.voucher.checkout.AbsVoucherCheckoutActivity;
 public class VoucherCheckoutActivity extends AbsVoucherCheckoutActivity {
 
     /**
-     * REQUEST_READ_CONTACTS is only the request code. The caller's onActivityResult receives it
-     * back unchanged.
+     * The caller's onActivityResult receives requestCode back unchanged.
      */
-    public static void start(Activity activity, int REQUEST_READ_CONTACTS,
+    public static void start(Activity activity, int requestCode,
                              VoucherBookingRequest voucherBookingRequest, String orderId) {
         Intent intent = new Intent(activity, VoucherCheckoutActivity.class);
         intent.putExtra("intent_voucher_booking_request", voucherBookingRequest);
         intent.putExtra("intent_order_id", orderId);
-        activity.startActivityForResult(intent, REQUEST_READ_CONTACTS);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**

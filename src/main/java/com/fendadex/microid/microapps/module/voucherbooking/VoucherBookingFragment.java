@@ -17,7 +17,7 @@ public class VoucherBookingFragment extends ViewStateFragment {
   }
 
   @Override protected int getContentLayout() {
-    return R.layout.vch_form;
+    return R.layout.form;
   }
 
   @Override protected void initViews() {

@@ -87,7 +87,7 @@ public class VoucherCargoTest extends ServerTest {
   }
 
   private static ViewGroup form(Activity a) {
-    return a.findViewById(R.id.vch_form);
+    return a.findViewById(R.id.form);
   }
 
   private static String text(Activity a) {

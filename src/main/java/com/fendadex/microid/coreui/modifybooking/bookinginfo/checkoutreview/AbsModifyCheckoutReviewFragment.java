@@ -12,6 +12,6 @@ public abstract class AbsModifyCheckoutReviewFragment extends AccountFragment {
     for (Seat s : getArguments().<Seat>getParcelableArrayList("arg_selected_seats")) {
       text += s.seatNumber() + " ";
     }
-    Form.text(g, text);
+    Form.text(col, text);
   }
 }

@@ -13,14 +13,14 @@ public abstract class AbsCompleteBookingDetailsActivity extends AccountActivity 
   @Override protected void onReady() {
     String pnr = getIntent().getStringExtra("intent_pnr");
     call(api(this).booking(pnr), b -> {
-      text(g, summary(b));
+      text(col, summary(b));
       if (b.upcoming() && "CONFIRMED".equals(b.status())) {
-        button(g, "Edit", v -> callEditBooking(pnr));
-        button(g, "Cancel", v -> callCancelBooking(b));
+        button(col, "Edit", v -> callEditBooking(pnr));
+        button(col, "Cancel", v -> callCancelBooking(b));
       }
-      button(g, "Feedback", v -> getSupportFragmentManager().beginTransaction()
+      button(col, "Feedback", v -> getSupportFragmentManager().beginTransaction()
           .replace(R.id.acc_root, openFeedbackFragment()).commit());
-      button(g, "Home", v -> gotoHomeActivity());
+      button(col, "Home", v -> gotoHomeActivity());
     }, this::showError);
   }
 
