@@ -1,4 +1,4 @@
-// Part of the operator-API stand-in (see StubServer): the endpoints of issue #7.
+// Part of the operator-API stand-in (see StubServer): bookings, cancellation, feedback and referral.
 package stubserver;
 
 import com.google.gson.*;

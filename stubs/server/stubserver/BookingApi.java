@@ -1,4 +1,4 @@
-// Part of the operator-API stand-in (see StubServer): the endpoints of issue #6.
+// Part of the operator-API stand-in (see StubServer): routes, seat holds and concession passes.
 package stubserver;
 
 import com.google.gson.*;

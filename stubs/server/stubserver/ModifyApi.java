@@ -1,4 +1,4 @@
-// Part of the operator-API stand-in (see StubServer): the endpoints of issue #8.
+// Part of the operator-API stand-in (see StubServer): booking changes.
 package stubserver;
 
 import com.google.gson.*;

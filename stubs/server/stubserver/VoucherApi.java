@@ -1,4 +1,4 @@
-// Part of the operator-API stand-in (see StubServer): the endpoints of issue #10.
+// Part of the operator-API stand-in (see StubServer): vouchers, phone booking, cargo, bus hire and track bus.
 package stubserver;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Part of the operator-API stand-in (see StubServer): the endpoints of issue #9.
+// Part of the operator-API stand-in (see StubServer): coupons, loyalty and prepaid cards.
 package stubserver;
 
 import com.google.gson.*;
